@@ -1,0 +1,49 @@
+package app.db.helper;
+
+import com.belvinex.jiaoyou.db.table.UsersBrowseRecordTable;
+import com.belvinex.jiaoyou.db.table.UsersBrowseRecordTable_;
+import com.belvinex.jiaoyou.model.UsersModel;
+
+import util.JsonHelper;
+
+import database.store.DbManager;
+
+/**
+ * 用户浏览表帮助类
+ */
+public class BrowseRecordDb {
+
+    /**
+     * Looks up by uid alone, not scoped to the logged-in user. Returns null when no row exists or
+     * on error.
+     */
+    public static UsersBrowseRecordTable getBrowseRecord(long uid) {
+        try {
+            return DbManager.getStore().OooO0oO(UsersBrowseRecordTable.class).Oooo0o0()
+                    .OooOOoo(UsersBrowseRecordTable_.uid, uid)
+                    .OooO0oO()
+                    .Oooo0O0();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    public static void saveBrowseRecord(UsersModel usersModel) {
+        try {
+            // Only users with utype 1 are recorded; other types are silently ignored.
+            if (usersModel.utype == 1) {
+                UsersBrowseRecordTable browseRecordTable = new UsersBrowseRecordTable();
+                browseRecordTable.uid = usersModel.uid;
+                // A null location field is stored as "" rather than as JSON, so readers must treat
+                // "" as absent before parsing.
+                browseRecordTable.province = usersModel.hometownProvince == null ? "" : new JsonHelper().toJson(usersModel.hometownProvince);
+                browseRecordTable.city = usersModel.hometownCity == null ? "" : new JsonHelper().toJson(usersModel.hometownCity);
+                browseRecordTable.country = usersModel.country == null ? "" : new JsonHelper().toJson(usersModel.country);
+                DbManager.getStore().OooO0oO(UsersBrowseRecordTable.class).Oooo00O(browseRecordTable);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

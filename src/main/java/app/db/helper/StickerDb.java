@@ -1,0 +1,104 @@
+package app.db.helper;
+
+import com.belvinex.jiaoyou.db.table.StickerPacksTable;
+import com.belvinex.jiaoyou.db.table.StickerPacksTable_;
+import com.belvinex.jiaoyou.db.table.StickersTable;
+import com.belvinex.library.chattoolbar.model.StickerPacksModel;
+import com.belvinex.library.chattoolbar.model.StickersModel;
+
+import io.objectbox.relation.ToMany;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.store.DbManager;
+
+public class StickerDb {
+
+    /**
+     * This method has no try, so store exceptions reach the caller.
+     */
+    public static List<StickerPacksTable> getStickerPacks() {
+        return DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOo0o();
+    }
+
+    /**
+     * Copies every stored pack and its stickers into plain models. If the loop throws, the packs
+     * converted so far are still returned.
+     */
+    public static List<StickerPacksModel> getStickerPackModels() {
+        List<StickerPacksModel> stickerPacksModelList = new ArrayList<>();
+        try {
+            List<StickerPacksTable> stickerPacksTableList = DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOo0o();
+            for (StickerPacksTable stickerPacksTable : stickerPacksTableList) {
+                StickerPacksModel stickerPacksModel = new StickerPacksModel();
+                stickerPacksModel.id = stickerPacksTable.id;
+                stickerPacksModel.iconUrl = stickerPacksTable.iconUrl;
+                List<StickersModel> stickersModels = new ArrayList<>();
+                ToMany<StickersTable> stickersTables = stickerPacksTable.sticker;
+                // A null relation gives the pack an empty sticker list, never null.
+                if (stickersTables != null) {
+                    for (StickersTable stickersTable : stickersTables) {
+                        StickersModel stickersModel = new StickersModel();
+                        stickersModel.id = stickersTable.id;
+                        stickersModel.uri = stickersTable.uri;
+                        stickersModel.animatedUri = stickersTable.animatedUri;
+                        stickersModel.title = stickersTable.title;
+                        stickersModels.add(stickersModel);
+                    }
+                }
+                stickerPacksModel.stickers = stickersModels;
+                stickerPacksModelList.add(stickerPacksModel);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return stickerPacksModelList;
+    }
+
+    /**
+     * Returns 0 on error, which callers cannot tell apart from an empty table.
+     */
+    public static long countStickerPacks() {
+        try {
+            return DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOOO();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return 0;
+    }
+
+    /**
+     * Counts packs with this id. Any count above zero means the pack is present. Exceptions are
+     * not caught here.
+     */
+    public static boolean hasStickerPack(long packsId) {
+        return DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0()
+                .OooOOoo(StickerPacksTable_.id, packsId)
+                .OooO0oO()
+                .OooOOO() > 0;
+    }
+
+    public static void saveStickerPack(StickerPacksTable packsTable) {
+        try {
+            DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo00O(packsTable);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Deletes by id with no try, so a store failure reaches the caller.
+     */
+    public static void deleteStickerPack(long id) {
+        DbManager.getStore().OooO0oO(StickerPacksTable.class).OoooO(id);
+    }
+
+    public static void saveStickerPacks(List<StickerPacksTable> packsTableList) {
+        try {
+            DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo00o(packsTableList);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.im.dispatch;
+
+import android.media.RingtoneManager;
+
+import com.blankj.utilcode.util.VibrateUtils;
+import com.belvinex.jiaoyou.db.table.ConversationTable;
+import com.belvinex.jiaoyou.db.table.IMContactTable;
+import com.belvinex.jiaoyou.db.table.IMessageTable;
+import com.belvinex.jiaoyou.im.bean.IMUserData;
+import com.belvinex.jiaoyou.im.bean.Imessage;
+import com.belvinex.jiaoyou.im.bean.MessageStatus;
+import com.belvinex.jiaoyou.im.bean.MsgData;
+import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.db.helper.ConversationDao;
+import app.db.helper.ContactDao;
+import app.db.helper.MessageDao;
+
+import data.wrapper.LogoutSignal;
+import data.wrapper.MessageListBox;
+
+import app.config.AppNavigator;
+import app.config.NotifySettingsManager;
+import app.config.ReadStatusSender;
+import app.config.ServerTimeSync;
+import app.config.UserSession;
+
+import eventbus.EventBus;
+
+/**
+ * Singleton that sorts incoming IM batches by msgType and stores chat messages, conversations and
+ * contacts. The lazy getInstance is unsynchronized, so it assumes single-threaded first access.
+ */
+public class MessageDispatcher {
+    public static MessageDispatcher instance = null;
+    /**
+     * Wall-clock millis of the last vibrate or sound, used to space alerts at least 5000 ms apart.
+     */
+    public long lastNotifyTime;
+    // Session whose messages are treated as already read
+    public String lastSessionId = "";
+
+    public static MessageDispatcher getInstance() {
+        if (instance == null) {
+            instance = new MessageDispatcher();
+        }
+        return instance;
+    }
+
+    /**
+     * Null entries are skipped and unknown msgTypes are dropped. "read", "recall" and "love_bell"
+     * are handled at once, inside the loop. "msg", "command" and "notice_message" are collected
+     * and processed after the loop, in that order. Any exception abandons the rest of the batch,
+     * including all three saves.
+     */
+    public void dispatchMessages(List<MsgData> list, MessageStatus messageStatus) {
+        try {
+            List<MsgData> arrayList = new ArrayList<>();
+            List<MsgData> arrayList2 = new ArrayList<>();
+            List<MsgData> arrayList3 = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                MsgData msgData = list.get(i);
+                if (msgData != null) {
+                    if ("msg".equals(msgData.msgType)) {
+                        int i2 = msgData.receiveType;
+                        // receiveType 0 is always kept. 2 is kept only for messages sent by the
+                        // logged-in user, and 1 only for messages from someone else.
+                        if (i2 == 0) {
+                            arrayList.add(msgData);
+                        } else if (i2 == 2 && msgData.imessage.sendUid == UserSession.getInstance().getLoginUser().uid) {
+                            arrayList.add(msgData);
+                        } else if (msgData.receiveType == 1 && msgData.imessage.sendUid != UserSession.getInstance().getLoginUser().uid) {
+                            arrayList.add(msgData);
+                        }
+                    } else if ("command".equals(msgData.msgType)) {
+                        arrayList2.add(msgData);
+                    } else if ("read".equals(msgData.msgType)) {
+                        ReadReceiptHandler.getInstance().handleRead(msgData);
+                    } else if ("recall".equals(msgData.msgType)) {
+                        RecallMessageHandler.getInstance().handleRecall(msgData);
+                    } else if ("notice_message".equals(msgData.msgType)) {
+                        arrayList3.add(msgData);
+                    } else if ("love_bell".equals(msgData.msgType)) {
+                        LoveBellDialog.getInstance().onLoveBell(msgData, messageStatus);
+                    }
+                }
+            }
+            getInstance().saveMessages(arrayList);
+            MessageCommandHandler.getInstance().handleMessages(arrayList2, messageStatus);
+            NoticeSaver.getInstance().saveMessages(arrayList3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Alerts only for messages newer than 6000 ms by server time (or future-dated), and only while
+     * a user with a non-zero uid is logged in.
+     */
+    public final void notifyNewMessage(MsgData msgData) {
+        int i;
+        try {
+            if ((msgData.timestamp > ServerTimeSync.getInstance().now() || ServerTimeSync.getInstance().now() - msgData.timestamp < 6000) && UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
+                Imessage imessage = msgData.imessage;
+                int i2 = imessage.sendUid;
+                // Messages from these sender ids never trigger a notification
+                if (i2 != 10000 && i2 != 10002) {
+                    // 1 marks the user's own message. Own messages never alert.
+                    if (i2 == UserSession.getInstance().getLoginUser().uid) {
+                        i = 1;
+                    } else {
+                        i = 0;
+                    }
+                    // The conversation is keyed by the peer: the recipient for own messages, the
+                    // sender otherwise.
+                    String buildConversationId = ConversationIdHelper.buildConversationId(i != 0 ? imessage.toAccount : imessage.sendUid);
+                    boolean equals = this.lastSessionId.equals(buildConversationId);
+                    // No alert for the session already open. The throttle window restarts even
+                    // when settings turn off both vibration and sound.
+                    if (System.currentTimeMillis() - this.lastNotifyTime > 5000 && i == 0 && !equals) {
+                        this.lastNotifyTime = System.currentTimeMillis();
+                        UsersNotifySettingModel settings = NotifySettingsManager.getInstance().getSettings();
+                        // Missing settings mean both vibration and sound are on.
+                        if (settings == null || settings.isNotifyShock) {
+                            // Repeat index -1 plays the pattern once.
+                            VibrateUtils.vibrate(new long[]{500, 200, 400, 200}, -1);
+                        }
+                        if (settings == null || settings.isNotifySound) {
+                            // 2 is RingtoneManager.TYPE_NOTIFICATION.
+                            RingtoneManager.getRingtone(AppNavigator.getInstance().getAppContext(), RingtoneManager.getDefaultUri(2)).play();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Inserts only uids not yet stored and not already seen in this list, so existing contacts are
+     * never updated. A null or empty list does nothing.
+     */
+    public void saveContacts(List<IMUserData> list) {
+        try {
+            List<IMContactTable> arrayList = new ArrayList<>();
+            List<Integer> arrayList2 = new ArrayList<>();
+            if (list != null && list.size() > 0) {
+                for (IMUserData iMUserData : list) {
+                    if (!arrayList2.contains(Integer.valueOf(iMUserData.uid)) && ContactDao.findByUid(iMUserData.uid) == null) {
+                        IMContactTable iMContactTable = new IMContactTable();
+                        iMContactTable.uid = iMUserData.uid;
+                        iMContactTable.sex = iMUserData.sex;
+                        iMContactTable.avatarUrl = iMUserData.avatarUrl;
+                        iMContactTable.nickname = iMUserData.nickname;
+                        iMContactTable.utype = iMUserData.usersType;
+                        iMContactTable.isMember = iMUserData.isMember;
+                        iMContactTable.birthday = iMUserData.birthday;
+                        arrayList.add(iMContactTable);
+                    }
+                    arrayList2.add(Integer.valueOf(iMUserData.uid));
+                }
+                ContactDao.insertAll(arrayList);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Requires a logged-in user with a non-zero uid. msgIds already stored or repeated within the
+     * list are skipped.
+     */
+    public void saveMessages(List<MsgData> list) {
+        boolean z;
+        try {
+            if (list != null && list.size() > 0 && UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
+                List<IMUserData> arrayList = new ArrayList<>();
+                List<Integer> arrayList2 = new ArrayList<>();
+                List<IMessageTable> arrayList3 = new ArrayList<>();
+                List<Object> arrayList4 = new ArrayList<>();
+                for (MsgData msgData : list) {
+                    Imessage imessage = msgData.imessage;
+                    if (!MessageDao.exists(imessage.msgId) && !arrayList4.contains(imessage.msgId)) {
+                        arrayList4.add(imessage.msgId);
+                        if (imessage.sendUid == UserSession.getInstance().getLoginUser().uid) {
+                            z = true;
+                        } else {
+                            z = false;
+                        }
+                        if (!z) {
+                            arrayList.add(msgData.userData);
+                        }
+                        if (z) {
+                            int i = imessage.toAccount;
+                            // Peers the user wrote to who are not stored contacts; they are handed
+                            // to ReadStatusSender after the insert.
+                            if (!ContactDao.hasContact(i)) {
+                                arrayList2.add(Integer.valueOf(i));
+                            }
+                        }
+                        int i2 = imessage.sendUid;
+                        if (z) {
+                            i2 = imessage.toAccount;
+                        }
+                        String buildConversationId = ConversationIdHelper.buildConversationId(i2);
+                        boolean equals = this.lastSessionId.equals(buildConversationId);
+                        ConversationTable findBySessionId = ConversationDao.findBySessionId(buildConversationId);
+                        if (findBySessionId == null) {
+                            findBySessionId = new ConversationTable();
+                            findBySessionId.session_id = buildConversationId;
+                        }
+                        long j = findBySessionId.unread_count;
+                        findBySessionId.content = imessage.content;
+                        findBySessionId.user_id = UserSession.getInstance().getLoginUser().uid;
+                        findBySessionId.to_account = i2;
+                        findBySessionId.send_uid = imessage.sendUid;
+                        // Unread count grows only for incoming messages outside the open session.
+                        if (!z && !equals) {
+                            j++;
+                        }
+                        findBySessionId.unread_count = j;
+                        findBySessionId.send_time = msgData.timestamp;
+                        findBySessionId.mtime = System.currentTimeMillis();
+                        findBySessionId.msg_type = imessage.msgType;
+                        // The new message is not inserted yet, hence the +1. Batch messages are
+                        // all inserted after the loop.
+                        findBySessionId.msg_count = 1 + MessageDao.countByConversation(findBySessionId.id);
+                        findBySessionId.isRecall = false;
+                        // The conversation is saved before the message row so that
+                        // bindConversation gets the stored record.
+                        ConversationDao.saveOrUpdate(findBySessionId);
+                        IMessageTable iMessageTable = new IMessageTable();
+                        iMessageTable.conversation.bindConversation(findBySessionId);
+                        iMessageTable.msgId = imessage.msgId;
+                        iMessageTable.msgType = imessage.msgType;
+                        iMessageTable.createTime = System.currentTimeMillis();
+                        iMessageTable.sendTime = msgData.timestamp;
+                        iMessageTable.content = imessage.content;
+                        iMessageTable.fileUrl = imessage.fileUrl;
+                        String str = null;
+                        if (z) {
+                            // Local file paths are kept only for messages the user sent.
+                            str = imessage.localPath;
+                        }
+                        iMessageTable.localPath = str;
+                        iMessageTable.imgW = imessage.imgW;
+                        iMessageTable.imgH = imessage.imgH;
+                        iMessageTable.isGif = imessage.isGif;
+                        iMessageTable.sender_uid = imessage.sendUid;
+                        iMessageTable.stickerId = imessage.stickerId;
+                        iMessageTable.stickerUri = imessage.stickerUri;
+                        iMessageTable.stickerAnimatedUri = imessage.stickerAnimatedUri;
+                        iMessageTable.latitude = imessage.latitude;
+                        iMessageTable.longitude = imessage.longitude;
+                        iMessageTable.address = imessage.address;
+                        iMessageTable.addressTitle = imessage.addressTitle;
+                        iMessageTable.fileSize = imessage.fileSize;
+                        iMessageTable.duration = imessage.duration;
+                        int i3 = imessage.msgType;
+                        boolean z2 = true;
+                        // Only incoming messages of msgType 2 start with voiceIsRead false.
+                        if (i3 == 2 && !z) {
+                            z2 = false;
+                        }
+                        iMessageTable.voiceIsRead = z2;
+                        iMessageTable.giftTitle = imessage.giftTitle;
+                        iMessageTable.giftUrl = imessage.giftUrl;
+                        iMessageTable.giftPrice = imessage.giftPrice;
+                        iMessageTable.isSend = z;
+                        iMessageTable.isRead = z || equals;
+                        // Incoming messages always start with status 0.
+                        iMessageTable.status = z ? imessage.status : 0;
+                        iMessageTable.msgIsRead = false;
+                        iMessageTable.actualToAccount = imessage.actualToAccount;
+                        arrayList3.add(iMessageTable);
+                    }
+                }
+                // Contacts go in before messages. Both events are posted even when every message
+                // was a duplicate.
+                saveContacts(arrayList);
+                MessageDao.insertAll(arrayList3);
+                EventBus.getDefault().post(new LogoutSignal());
+                EventBus.getDefault().post(new MessageListBox(arrayList3));
+                if (arrayList2.size() > 0) {
+                    ReadStatusSender.getInstance().sendReadStatus(arrayList2);
+                }
+                // The alert check uses only the first message of the input, whether or not it was
+                // stored.
+                notifyNewMessage(list.get(0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Skips the msgType and receiveType filtering done by dispatchMessages. Null is ignored.
+     */
+    public void handleSingleMessage(MsgData msgData) {
+        if (msgData != null) {
+            try {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(msgData);
+                saveMessages(arrayList);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import Annotations.AttrRes;
+import Annotations.ColorRes;
+import Annotations.NonNull;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+import resources.DrawableUtils;
+
+public class ThemeColors {
+  public static int getThemeColor(@NonNull Context context, @AttrRes int attr) {
+    // Falls back to black when the theme does not define attr.
+    return getThemeColor(context, attr, android.R.color.black);
+  }
+
+  public static int getThemeColor(@NonNull Context context, @AttrRes int attr, @ColorRes int defaultColorRes) {
+    TypedArray ta = context.obtainStyledAttributes(new int[]{attr});
+    int color;
+      color = ta.getColor(0, DrawableUtils.getColor(context, defaultColorRes));
+    // Must come after getColor. A recycled TypedArray must not be read again.
+    ta.recycle();
+    return color;
+  }
+}

@@ -1,0 +1,128 @@
+package com.belvinex.jiaoyou.activity;
+
+import OooO0Oo.o000O000_2;
+import OooO0Oo.o000Oo0_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.Oooo0_2;
+import com.belvinex.jiaoyou.activity.base.BaseActivity;
+import com.belvinex.jiaoyou.model.CityModel;
+import com.belvinex.jiaoyou.model.ProvinceModel;
+import com.belvinex.jiaoyou.net.CityListRequest;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import o00Oo0o.o000000_2;
+
+import o00OoOoO.BaseQuickAdapter;
+
+import o00oOOOO.o0O00o0_2;
+
+import o00oOo.o00O0O_2;
+
+import app.adapter.CityAdapter;
+import adapter.ProvinceAdapter;
+
+import databinding.CitySelBinding;
+
+public class CitySelActivity extends BaseActivity {
+    // region View
+    public CitySelBinding binding;
+    public CityAdapter cityAdapter;
+    public ProvinceAdapter provinceAdapter;
+    // endregion
+    // region Var
+    public List<ProvinceModel> provinces;
+    public List<CityModel> cities;
+    // endregion
+
+    @Override
+    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = CitySelBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        loadCityData();
+    }
+
+    /**
+     * 加载城市数据
+     */
+    public final void loadCityData() {
+        cities = new ArrayList<>();
+        // The cached city.json is shown first, then a network request always follows.
+        String json = Oooo0_2.OooOO0O().OooOoO0("city.json");
+        if (!TextUtils.isEmpty(json)) {
+            // The anonymous subclass keeps the generic List<ProvinceModel> type at runtime for
+            // parsing.
+            Type type = new o0O00o0_2<List<ProvinceModel>>() {
+
+            }.getType();
+            provinces = new o00O0O_2().OooOOO0(json, type);
+            if (provinces != null && provinces.size() > 0) {
+                initProvinceList();
+                initCityList();
+            }
+        }
+        new CityListCallback().request();
+    }
+
+    public final void initProvinceList() {
+        provinceAdapter = new ProvinceAdapter(provinces);
+        provinceAdapter.o000O0(this::onProvinceClick);
+        binding.provinceRecycler.setAdapter(provinceAdapter);
+    }
+
+    public final void initCityList() {
+        // cities is cleared and refilled in place rather than replaced; the first province's
+        // cities are shown initially.
+        cities.clear();
+        cities.addAll(provinces.get(0).cities);
+        cityAdapter = new CityAdapter(cities);
+        cityAdapter.o000O0(new o000000_2() {
+
+            @Override
+            public void OooO00o(@o000O000_2 BaseQuickAdapter<?, ?> adapter, @o000O000_2 View view, int position) {
+                Intent result = new Intent();
+                result.putExtra("city", cities.get(position));
+                // The province is taken from the adapter's selected position, not from the tapped
+                // city.
+                result.putExtra("province", provinces.get(provinceAdapter.getSelectedPosition()));
+                setResult(Activity.RESULT_OK, result);
+                CitySelActivity.this.finish();
+            }
+        });
+        binding.cityRecycler.setAdapter(cityAdapter);
+    }
+
+    private void onProvinceClick(BaseQuickAdapter adapter, View view, int position) {
+        // The city list is refilled and the adapter notified before the province selection moves.
+        cities.clear();
+        cities.addAll(provinces.get(position).cities);
+        cityAdapter.notifyDataSetChanged();
+        provinceAdapter.setSelectedPosition(position);
+    }
+
+    public class CityListCallback extends CityListRequest {
+
+        @Override
+        public void onPostExecute(List<ProvinceModel> result) {
+            if (result != null && result.size() > 0) {
+                // A non-empty result always overwrites the cache. The lists are rebuilt only when
+                // no cached data was shown, so otherwise the new data appears on the next open.
+                Oooo0_2.OooOO0O().Oooo0("city.json", new o00O0O_2().OooOoo(result));
+                if (provinces == null || provinces.size() == 0) {
+                    provinces = result;
+                    initProvinceList();
+                    initCityList();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.belvinex.jiaoyou.activity;
+
+import Annotations.Nullable;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.activity.base.BaseActivity;
+import com.belvinex.jiaoyou.fragment.ReceiveGiftFragment;
+import com.belvinex.jiaoyou.fragment.SendGiftFragment;
+
+import adapter.FragmentTabAdapter;
+
+import bindings.MyGiftBinding;
+import app.widget.refresh.ScaleTransitionView;
+
+import o0OOo00.OooOOO_2;
+
+import o0OOo00o.o000OOo_2;
+
+import o0OOo0OO.o0O00OO_2;
+
+import o0OooOo.oo0o0O0_2;
+
+/**
+ * Two tabs for received and sent gifts. It always opens on the first tab and reads no extras.
+ */
+public class MyGiftActivity extends BaseActivity {
+
+    public MyGiftBinding binding;
+
+    @Override
+    public void onCreate(
+            @Nullable
+            Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MyGiftBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // 初始化选项卡
+        setupTabs();
+    }
+
+    public final void setupTabs() {
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
+        // Tab order fixes the indices: 0 is received gifts and 1 is sent gifts.
+        adapter.addFragment(new ReceiveGiftFragment(), getString(R.string.receive_gift));
+        adapter.addFragment(new SendGiftFragment(), getString(R.string.send_gift));
+        binding.viewPager.setAdapter(adapter);
+        oo0o0O0_2 commonNavigator = new oo0o0O0_2(this);
+        commonNavigator.setAdapter(new o0OOo0O.OooO0OO_2() {
+            @Override
+            public int OooO00o() {
+                // The title count follows the adapter, so the indicator and the pager stay in
+                // step.
+                return adapter.OooO0o0();
+            }
+
+            @Override
+            public o0OOo0O.OooOO0_2 OooO0OO(Context context, final int index) {
+                ScaleTransitionView titleView = new ScaleTransitionView(context);
+                titleView.setText(adapter.OooO0oO(index));
+                titleView.setTextSize(24f);
+                titleView.setNormalColor(getResources().getColor(R.color.my_color_secondary));
+                // The selected title and the indicator both use fixed black, not a theme color.
+                titleView.setSelectedColor(getResources().getColor(android.R.color.black));
+                titleView.setOnClickListener(v -> onTabClick(index, v));
+                return titleView;
+            }
+
+            private void onTabClick(int index, View v) {
+                binding.viewPager.setCurrentItem(index);
+            }
+
+            @Override
+            public o0OOo0O.OooO_2 OooO0O0(Context context) {
+                o0O00OO_2 indicator = new o0O00OO_2(context);
+                indicator.setMode(2);
+                indicator.setLineHeight(o000OOo_2.OooO00o(context, 6));
+                indicator.setLineWidth(o000OOo_2.OooO00o(context, 10));
+                indicator.setRoundRadius(o000OOo_2.OooO00o(context, 3));
+                indicator.setStartInterpolator(new AccelerateInterpolator());
+                indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+                indicator.setColors(getResources().getColor(android.R.color.black));
+                return indicator;
+            }
+        });
+        binding.magicIndicator.setNavigator(commonNavigator);
+        OooOOO_2.OooO00o(binding.magicIndicator, binding.viewPager);
+        // Always starts on the received-gifts tab.
+        binding.viewPager.setCurrentItem(0);
+    }
+}

@@ -1,0 +1,70 @@
+package com.belvinex.jiaoyou.activity;
+
+import OooO0Oo.o000Oo0_2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.Oooo0_2;
+import com.belvinex.jiaoyou.activity.base.BaseActivity;
+import com.belvinex.jiaoyou.model.RecommendSettingModel;
+
+import json.JsonHelper;
+
+import binding.SettingPrivacyBinding;
+
+public class SettingPrivacyActivity extends BaseActivity {
+
+   public SettingPrivacyBinding viewBinding;
+
+   public RecommendSettingModel recommendSetting;
+
+   /**
+    * Relies on loadSettings having set recommendSetting. The whole model is rewritten on every
+    * toggle.
+    */
+   private void onPersonaliseChanged(boolean isCheck, View view) {
+      recommendSetting.setPersonaliseRecommend(isCheck);
+
+      Oooo0_2.OooOO0O().Oooo0("recommend_config.json", new JsonHelper().toJson(recommendSetting));
+   }
+
+   public final void bindClickListeners() {
+      viewBinding.privacySettingView.setOnSettingItemClick(this::onPersonaliseChanged);
+   }
+
+   public final void loadSettings() {
+      String json = Oooo0_2.OooOO0O().OooOoO0("recommend_config.json");
+      // A missing or empty file, or a null parse result, gives the default: personalised
+      // recommendation on, unsaved until the first toggle.
+      if (!TextUtils.isEmpty(json)) {
+         recommendSetting = new JsonHelper().fromJson(json, RecommendSettingModel.class);
+      }
+
+      if (recommendSetting == null) {
+         recommendSetting = new RecommendSettingModel();
+         recommendSetting.setPersonaliseRecommend(true);
+      }
+
+      updateSwitch();
+   }
+
+   public final void updateSwitch() {
+      try {
+         viewBinding.privacySettingView.setRightSwitch(recommendSetting == null || recommendSetting.isPersonaliseRecommend());
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      viewBinding = SettingPrivacyBinding.inflate(getLayoutInflater());
+      setContentView(viewBinding.getRoot());
+      // The switch is set before its listener is attached.
+      loadSettings();
+      bindClickListeners();
+   }
+}

@@ -1,0 +1,258 @@
+package com.belvinex.jiaoyou.fragment;
+
+import OooO0Oo.o000O000_2;
+import OooO0Oo.o000Oo0_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.FansModel;
+import com.belvinex.jiaoyou.model.FollowModel;
+import com.belvinex.jiaoyou.net.FansListRequest;
+import com.belvinex.jiaoyou.net.FollowRequest;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o00OoOoO.BaseQuickAdapter;
+
+import o0O000oo.o000oOoO_2;
+
+import app.ui.binding.FansListBinding;
+
+import app.adapter.FansAdapter;
+
+import app.db.helper.FollowDb;
+
+import data.wrapper.FollowModelBox;
+
+import app.config.AppNavigator;
+
+import app.config.UserSession;
+
+import util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Pages through the logged-in user's fans and keeps each row's follow state in step with
+ * FollowModelBox events.
+ */
+public class FansListFragment extends Fragment {
+
+    public FansListBinding binding;
+    public View rootView;
+    // data
+    public List<FansModel> fansList;
+    public FansAdapter adapter;
+    public final int pageSize = 20;
+    public int page = 0;
+
+
+    @o000Oo0_2
+    @Override
+    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+        // The view, list and adapter are built once per fragment instance, so a rebuilt view shows
+        // the same rows without loading again.
+        if (rootView == null) {
+            binding = FansListBinding.inflate(inflater, container, false);
+            rootView = binding.getRoot();
+            loadData();
+            bindListeners();
+        }
+        // The kept root view is detached from a previous parent first, because a view can belong
+        // to only one parent.
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        return rootView;
+    }
+
+    public final void bindListeners(){
+        binding.refreshLayout.OooO0oo(this::onRefresh);
+        binding.refreshLayout.Ooooo0o(this::onLoadMore);
+    }
+
+    public final void loadData(){
+        // Any exception during setup is printed and swallowed, which leaves the fragment with
+        // whatever state was reached.
+        try {
+            fansList = new ArrayList<>();
+            initAdapter();
+            // With no logged-in user, only the empty view is set up and no request is sent. This
+            // check does not reject uid 0, but refresh and load more do.
+            if(UserSession.getInstance().getLoginUser() != null){
+                new FansLoadRequest().request(UserSession.getInstance().getLoginUser().uid, page, pageSize);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // 初始化
+    public final void initAdapter() {
+        adapter = new FansAdapter(fansList);
+        adapter.o0000OO(createEmptyView());
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.Oooo0oo(false);
+        binding.refreshLayout.Oooooo(false);
+        adapter.o000O0(this::onItemClick);
+        adapter.o000O0O(FansListFragment::onFollowClick);
+    }
+
+    public final View createEmptyView() {
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
+        TextView textView = emptyView.findViewById(R.id.tv1);
+        textView.setText(R.string.empty_tips_02);
+        return emptyView;
+    }
+
+    private void onRefresh(o000oOoO_2 refreshLayout) {
+        // Nothing is sent and page stays unchanged when no user is logged in or the uid is 0.
+        if (UserSession.getInstance().getLoginUser() != null) {
+            if (UserSession.getInstance().getLoginUser().uid != 0) {
+                page = 0;
+                new FansLoadRequest().request(UserSession.getInstance().getLoginUser().uid, page, pageSize);
+            }
+        }
+    }
+
+    private void onLoadMore(o000oOoO_2 refreshLayout) {
+        if (UserSession.getInstance().getLoginUser() != null) {
+            if (UserSession.getInstance().getLoginUser().uid != 0) {
+                page++;
+                new FansLoadRequest().request(UserSession.getInstance().getLoginUser().uid, page, pageSize);
+            }
+        }
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position)
+    {
+        FansModel model = (FansModel) adapter.OooooO0(position);
+        if (model != null) {
+            AppNavigator.getInstance().openUserHome(getActivity(), model.uid);
+        }
+    }
+
+    /**
+     * Only clicks on follow_btn send a follow request. Being static, this method keeps no fragment
+     * reference, and its result arrives only through FollowCallback.
+     */
+    public static void onFollowClick(BaseQuickAdapter adapter, View view, int position)
+    {
+        if (view.getId() == R.id.follow_btn) {
+            FansModel model = (FansModel) adapter.OooooO0(position);
+            if (model != null) {
+                new FollowCallback().request(model.uid);
+            }
+        }
+    }
+
+
+    public static class FollowCallback extends FollowRequest {
+        public FollowCallback(){
+        }
+        @Override
+        public void onPostExecute(FollowModel data) {
+            // A successful follow is stored with FollowDb and then posted as FollowModelBox. This
+            // fragment's onFollowChangeEvent receives that post too and updates the matching row.
+            if(data != null){
+                FollowDb.saveFollow(data);
+                EventBus.getDefault().post(new FollowModelBox(data));
+            }
+        }
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtil.show(errorResult.msg);
+        }
+    }
+
+    public class FansLoadRequest extends FansListRequest {
+        @Override
+        public void onPostExecute(List<FansModel> value) {
+            try {
+                binding.refreshLayout.OooOo0();
+                binding.refreshLayout.OoooO();
+                if (value != null && value.size() > 0) {
+                    if (page == 0) {
+                        binding.refreshLayout.Oooooo(true);
+                        binding.refreshLayout.Oooo0oo(true);
+                        adapter.getData().clear();
+                    }
+                    adapter.OooOOO0(value);
+                }
+                // A null, empty or short page, such as 9 rows against 20, is treated as the last
+                // page.
+                if (value == null || value.size() <= 0 || value.size() < pageSize) {
+                    binding.refreshLayout.Oooo0oo(false);
+                }
+                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtil.show(errorResult.msg);
+            // page 0 means the first load or a refresh failed. Any other value means a load more
+            // failed, and page keeps its advanced value.
+            if (page == 0) {
+                binding.refreshLayout.o000oOoO(false);
+            } else {
+                binding.refreshLayout.OooOOOO(false);
+            }
+        }
+    }
+
+    //### EventBus ###
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This pairs with registration in onStart. The isRegistered check there stops a second
+        // register call when onStart runs again while the view is still alive.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Delivered on the main thread because it changes adapter rows. Only the first row whose uid
+     * matches is updated, and exceptions are printed and swallowed.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowChangeEvent(FollowModelBox event) {
+        try {
+            if (fansList != null) {
+                for (int i = 0; i < fansList.size(); i++) {
+                    if (event.value.uid == fansList.get(i).uid) {
+                        fansList.get(i).isFollow = event.value.isFollow;
+                        adapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.belvinex.jiaoyou.net;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.EmotionModel;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+import com.belvinex.jiaoyou.net.base.ResultPostExecute;
+import com.belvinex.jiaoyou.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import reflect.TypeToken;
+
+import json.JsonTree;
+import json.JsonHelper;
+import json.JsonObject;
+
+import app.config.AppNavigator;
+
+import okhttp3.Call;
+
+public class AllEmotionsRequest extends ResultPostExecute<List<EmotionModel>> {
+
+    /**
+     * Returns the enqueued call so the caller can cancel it.
+     */
+    public Call request() {
+        Call call = MyOkHttp.request("https://www.apiv1.example/emotion/all",null);
+
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call,e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String string) {
+                parserData(string);
+            }
+        });
+
+        return call;
+    }
+
+
+    private void parserData(String data) {
+        try {
+            JsonHelper jsonHelper = new JsonHelper();
+            // The body is read twice: first as an envelope to check its code, then as a tree for
+            // "data".
+            ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
+            if (error.code != 200) {
+                onErrorResult(error);
+                return;
+            }
+
+            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            // The anonymous subclass keeps the list's element type, which erasure would otherwise
+            // drop.
+            final Type type = new TypeToken<List<EmotionModel>>() {}.getType();
+            List<EmotionModel> itemList = jsonHelper.fromJson(dataObject.get("data"), type);
+
+            onPostExecute(itemList);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1,AppNavigator.getInstance().getAppContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+
+}

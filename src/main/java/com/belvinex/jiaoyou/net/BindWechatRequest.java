@@ -1,0 +1,70 @@
+package com.belvinex.jiaoyou.net;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.UsersSsoModel;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+import com.belvinex.jiaoyou.net.base.ResultPostExecute;
+import com.belvinex.jiaoyou.net.base.UICallback;
+
+import java.io.IOException;
+
+import json.JsonTree;
+import json.JsonHelper;
+import json.JsonObject;
+
+import app.config.AppNavigator;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
+    
+    /**
+     * code is posted as given; the result comes back as a UsersSsoModel through onPostExecute.
+     */
+    public Call request(String code) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("code", code);
+
+        Call call = MyOkHttp.request("https://www.apiv1.example/bind/wechat",builder.build());
+
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call,e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String string) {
+                parserData(string);
+            }
+        });
+
+        return call;
+    }
+
+
+    private void parserData(String data) {
+        try {
+            JsonHelper jsonHelper = new JsonHelper();
+            ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
+            // Any code other than 200 is forwarded as the server sent it, and data is not parsed.
+            if (error.code != 200) {
+                onErrorResult(error);
+                return;
+            }
+
+            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            // "data" maps to a single UsersSsoModel.
+            UsersSsoModel item = jsonHelper.fromJsonObject(dataObject.get("data"),UsersSsoModel.class);
+
+            onPostExecute(item);
+        } catch (Exception e) {
+            // A malformed response or an exception from onPostExecute is reported as code -1.
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1,AppNavigator.getInstance().getAppContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.belvinex.jiaoyou.net;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.UsersPushTokenModel;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+import com.belvinex.jiaoyou.net.base.ResultPostExecute;
+import com.belvinex.jiaoyou.net.base.UICallback;
+
+import java.io.IOException;
+
+import o00oOo.o000OOo_2;
+import o00oOo.o00O0O_2;
+import o00oOo.oo0o0Oo_2;
+
+import app.config.AppNavigator;
+
+import okhttp3.Call;
+
+/**
+ * Loads the push token record for the current user.
+ */
+public class GetUsersPushTokenRequest extends ResultPostExecute<UsersPushTokenModel> {
+
+
+    public Call request() {
+        String url = "https://api.example/users/push/token";
+        // No form body is passed because this endpoint takes no parameters.
+        Call call = MyOkHttp.request(url, null);
+        // The callbacks run asynchronously, after request() has returned.
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String body) {
+                parserData(body);
+            }
+        });
+        return call;
+    }
+
+    private void parserData(String body) {
+        try {
+            o00O0O_2 helper = new o00O0O_2();
+            ErrorResult errorResult = helper.OooOO0o(body, ErrorResult.class);
+            // Only code 200 counts as success. Other codes go to the caller unchanged.
+            if (errorResult.code == 200) {
+                oo0o0Oo_2 object = o000OOo_2.OooO0o(body).OooOoo0();
+                // "data" is read as a single UsersPushTokenModel object.
+                onPostExecute(helper.OooOOo0(object.OoooOOo("data"), UsersPushTokenModel.class));
+            } else {
+                onErrorResult(errorResult);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, AppNavigator.getInstance().getAppContext().getString(R.string.data_parser_error)));
+        }
+    }
+}

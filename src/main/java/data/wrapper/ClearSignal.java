@@ -1,0 +1,7 @@
+package data.wrapper;
+
+/**
+ * Fieldless marker; instances differ only by identity, never by content.
+ */
+public class ClearSignal {
+}
