@@ -5,8 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import app.ui.binding.IncludeThirdAccountBinding;
 import com.dafei.tl.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -14,26 +19,26 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of the phone login layout, each looked up once in bind, so callers never repeat
  * an id lookup.
  */
-public final class PhoneLoginBinding implements app.ui.binding.BindingRootView {
-    @annotations.NonNull
+public final class PhoneLoginBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotations.NonNull
+    @NonNull
     public final IncludeThirdAccountBinding includeThirdAccount;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout inputLay;
 
-    @annotations.NonNull
+    @NonNull
     public final MaterialButton next;
 
-    @annotations.NonNull
+    @NonNull
     public final AppCompatEditText phone;
 
-    public PhoneLoginBinding(@annotations.NonNull LinearLayout root,
-            @annotations.NonNull IncludeThirdAccountBinding includeThirdAccount,
-            @annotations.NonNull LinearLayout inputLay, @annotations.NonNull MaterialButton next,
-            @annotations.NonNull AppCompatEditText phone) {
+    public PhoneLoginBinding(@NonNull LinearLayout root,
+            @NonNull IncludeThirdAccountBinding includeThirdAccount,
+            @NonNull LinearLayout inputLay, @NonNull MaterialButton next,
+            @NonNull AppCompatEditText phone) {
         this.root = root;
         this.includeThirdAccount = includeThirdAccount;
         this.inputLay = inputLay;
@@ -42,21 +47,21 @@ public final class PhoneLoginBinding implements app.ui.binding.BindingRootView {
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotations.NonNull
-    public static PhoneLoginBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes give no layout params, and the view is
         // returned unattached.
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static PhoneLoginBinding inflate(@annotations.NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching. The parent still supplies layout
         // params, and attaching happens below only when asked.
         View root = inflater.inflate(R.layout.activity_phone_login, parent, false);
@@ -67,13 +72,13 @@ public final class PhoneLoginBinding implements app.ui.binding.BindingRootView {
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static PhoneLoginBinding bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static PhoneLoginBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             id = R.id.include_third_account;
-            View includeThirdAccount = bindingsupport.ChildViews.findChildViewById(rootView, id);
+            View includeThirdAccount = ViewBindings.findChildViewById(rootView, id);
             if (includeThirdAccount == null) {
                 break missingId;
             }
@@ -81,17 +86,17 @@ public final class PhoneLoginBinding implements app.ui.binding.BindingRootView {
             // input_lay and later ids are checked.
             IncludeThirdAccountBinding binding_includeThirdAccount = IncludeThirdAccountBinding.bind(includeThirdAccount);
             id = R.id.input_lay;
-            LinearLayout inputLay = (LinearLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            LinearLayout inputLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLay == null) {
                 break missingId;
             }
             id = R.id.next;
-            MaterialButton next = (MaterialButton) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
             id = R.id.phone;
-            AppCompatEditText phone = (AppCompatEditText) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            AppCompatEditText phone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }

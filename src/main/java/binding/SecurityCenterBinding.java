@@ -6,48 +6,53 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
 /**
  * Holds the views of the security center layout. Every field is required: bind throws rather than
  * leave one null.
  */
-public final class SecurityCenterBinding implements app.ui.binding.BindingRootView {
-    @annotations.NonNull
+public final class SecurityCenterBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView accountDestroy;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView bindAlipay;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView bindPhone;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView bindQq;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView bindWechat;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView modifyPwd;
 
-    @annotations.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView securityLevel;
 
-    public SecurityCenterBinding(@annotations.NonNull LinearLayout root,
-            @annotations.NonNull ItemView accountDestroy, @annotations.NonNull ItemView bindAlipay,
-            @annotations.NonNull ItemView bindPhone, @annotations.NonNull ItemView bindQq,
-            @annotations.NonNull ItemView bindWechat, @annotations.NonNull ItemView modifyPwd,
-            @annotations.NonNull SmartRefreshLayout refreshLayout,
-            @annotations.NonNull TextView securityLevel) {
+    public SecurityCenterBinding(@NonNull LinearLayout root,
+            @NonNull ItemView accountDestroy, @NonNull ItemView bindAlipay,
+            @NonNull ItemView bindPhone, @NonNull ItemView bindQq,
+            @NonNull ItemView bindWechat, @NonNull ItemView modifyPwd,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull TextView securityLevel) {
         this.root = root;
         this.accountDestroy = accountDestroy;
         this.bindAlipay = bindAlipay;
@@ -60,21 +65,21 @@ public final class SecurityCenterBinding implements app.ui.binding.BindingRootVi
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotations.NonNull
-    public static SecurityCenterBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SecurityCenterBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_ attributes yield no layout params, and the
         // view stays unattached until a caller adds it.
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static SecurityCenterBinding inflate(@annotations.NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SecurityCenterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // False stops the inflater from attaching. The parent only supplies layout params, and
         // addView below attaches when asked.
         View root = inflater.inflate(R.layout.activity_security_center, parent, false);
@@ -85,8 +90,8 @@ public final class SecurityCenterBinding implements app.ui.binding.BindingRootVi
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static SecurityCenterBinding bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static SecurityCenterBinding bind(@NonNull View rootView) {
         // id always holds the id being checked, so after a break it names the view that was not
         // found.
         int id;
@@ -95,42 +100,42 @@ public final class SecurityCenterBinding implements app.ui.binding.BindingRootVi
             id = R.id.account_destroy;
             // A view found under this id but of another class throws ClassCastException here
             // instead of the missing-view error.
-            ItemView accountDestroy = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView accountDestroy = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (accountDestroy == null) {
                 break missingId;
             }
             id = R.id.bind_alipay;
-            ItemView bindAlipay = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView bindAlipay = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (bindAlipay == null) {
                 break missingId;
             }
             id = R.id.bind_phone;
-            ItemView bindPhone = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView bindPhone = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (bindPhone == null) {
                 break missingId;
             }
             id = R.id.bind_qq;
-            ItemView bindQq = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView bindQq = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (bindQq == null) {
                 break missingId;
             }
             id = R.id.bind_wechat;
-            ItemView bindWechat = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView bindWechat = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (bindWechat == null) {
                 break missingId;
             }
             id = R.id.modify_pwd;
-            ItemView modifyPwd = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView modifyPwd = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (modifyPwd == null) {
                 break missingId;
             }
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.security_level;
-            TextView securityLevel = (TextView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            TextView securityLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (securityLevel == null) {
                 break missingId;
             }

@@ -5,47 +5,52 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
 /**
  * Holds the views of the privacy settings layout. Both children are required.
  */
-public final class SettingPrivacyBinding implements app.ui.binding.BindingRootView {
-    @annotations.NonNull
+public final class SettingPrivacyBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotations.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final ItemView svRecommend01;
 
-    public SettingPrivacyBinding(@annotations.NonNull LinearLayout root,
-            @annotations.NonNull SmartRefreshLayout refreshLayout,
-            @annotations.NonNull ItemView svRecommend01) {
+    public SettingPrivacyBinding(@NonNull LinearLayout root,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull ItemView svRecommend01) {
         this.root = root;
         this.refreshLayout = refreshLayout;
         this.svRecommend01 = svRecommend01;
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotations.NonNull
-    public static SettingPrivacyBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SettingPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are dropped and the view comes back
         // unattached.
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static SettingPrivacyBinding inflate(@annotations.NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // False keeps attaching out of the inflater, so it happens once, below, and only when
         // attachToParent is set.
         View root = inflater.inflate(R.layout.activity_setting_privacy, parent, false);
@@ -55,20 +60,20 @@ public final class SettingPrivacyBinding implements app.ui.binding.BindingRootVi
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static SettingPrivacyBinding bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static SettingPrivacyBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             // A missing refreshLayout is reported even if sv_recommend_01 is missing too, because
             // this check comes first.
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.sv_recommend_01;
-            ItemView svRecommend01 = (ItemView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            ItemView svRecommend01 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (svRecommend01 == null) {
                 break missingId;
             }

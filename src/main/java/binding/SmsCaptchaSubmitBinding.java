@@ -6,39 +6,44 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
 import com.belvinex.vcedittext.VerificationCodeEditText;
 
 /**
  * Holds the views of the SMS code entry layout. All six are required, and none may be left null.
  */
-public final class SmsCaptchaSubmitBinding implements app.ui.binding.BindingRootView {
-    @annotations.NonNull
+public final class SmsCaptchaSubmitBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView countdown;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout countdownLay;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout nogetCode;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView phoneNumber;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView renewSend;
 
-    @annotations.NonNull
+    @NonNull
     public final VerificationCodeEditText smsCode;
 
-    public SmsCaptchaSubmitBinding(@annotations.NonNull LinearLayout root,
-            @annotations.NonNull TextView countdown, @annotations.NonNull LinearLayout countdownLay,
-            @annotations.NonNull LinearLayout nogetCode, @annotations.NonNull TextView phoneNumber,
-            @annotations.NonNull TextView renewSend,
-            @annotations.NonNull VerificationCodeEditText smsCode) {
+    public SmsCaptchaSubmitBinding(@NonNull LinearLayout root,
+            @NonNull TextView countdown, @NonNull LinearLayout countdownLay,
+            @NonNull LinearLayout nogetCode, @NonNull TextView phoneNumber,
+            @NonNull TextView renewSend,
+            @NonNull VerificationCodeEditText smsCode) {
         this.root = root;
         this.countdown = countdown;
         this.countdownLay = countdownLay;
@@ -49,21 +54,21 @@ public final class SmsCaptchaSubmitBinding implements app.ui.binding.BindingRoot
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotations.NonNull
-    public static SmsCaptchaSubmitBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SmsCaptchaSubmitBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so root layout_ attributes are ignored and the caller must attach
         // the view.
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static SmsCaptchaSubmitBinding inflate(@annotations.NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SmsCaptchaSubmitBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // False here stops the inflater from attaching, so addView below is the only place the
         // root gets attached.
         View root = inflater.inflate(R.layout.activity_sms_captcha_submit, parent, false);
@@ -74,42 +79,42 @@ public final class SmsCaptchaSubmitBinding implements app.ui.binding.BindingRoot
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static SmsCaptchaSubmitBinding bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static SmsCaptchaSubmitBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             // The views are checked in field order, so if several are missing, the error names the
             // first one here.
             id = R.id.countdown;
-            TextView countdown = (TextView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            TextView countdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdown == null) {
                 break missingId;
             }
             id = R.id.countdown_lay;
-            LinearLayout countdownLay = (LinearLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            LinearLayout countdownLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (countdownLay == null) {
                 break missingId;
             }
             id = R.id.noget_code;
-            LinearLayout nogetCode = (LinearLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            LinearLayout nogetCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nogetCode == null) {
                 break missingId;
             }
             id = R.id.phone_number;
-            TextView phoneNumber = (TextView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumber == null) {
                 break missingId;
             }
             id = R.id.renew_send;
-            TextView renewSend = (TextView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            TextView renewSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (renewSend == null) {
                 break missingId;
             }
             id = R.id.sms_code;
             // smsCode must be a VerificationCodeEditText. Another view class under this id throws
             // ClassCastException rather than the missing-view message.
-            VerificationCodeEditText smsCode = (VerificationCodeEditText) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            VerificationCodeEditText smsCode = (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
             if (smsCode == null) {
                 break missingId;
             }

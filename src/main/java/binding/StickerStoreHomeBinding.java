@@ -7,47 +7,52 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import app.ui.binding.IncludeBarBinding;
 import com.dafei.tl.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
  * Holds the views of the sticker store home layout. The root is a FrameLayout, so getRoot and bind
  * use that type, not LinearLayout.
  */
-public final class StickerStoreHomeBinding implements app.ui.binding.BindingRootView {
-    @annotations.NonNull
+public final class StickerStoreHomeBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout root;
 
-    @annotations.NonNull
+    @NonNull
     public final Banner banner;
 
-    @annotations.NonNull
+    @NonNull
     public final IncludeBarBinding includeBar;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView newProducts;
 
-    @annotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @annotations.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout rootLay;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout search;
 
-    public StickerStoreHomeBinding(@annotations.NonNull FrameLayout root,
-            @annotations.NonNull Banner banner, @annotations.NonNull IncludeBarBinding includeBar,
-            @annotations.NonNull TextView newProducts,
-            @annotations.NonNull RecyclerView recyclerView,
-            @annotations.NonNull SmartRefreshLayout refreshLayout,
-            @annotations.NonNull LinearLayout rootLay, @annotations.NonNull LinearLayout search) {
+    public StickerStoreHomeBinding(@NonNull FrameLayout root,
+            @NonNull Banner banner, @NonNull IncludeBarBinding includeBar,
+            @NonNull TextView newProducts,
+            @NonNull RecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull LinearLayout rootLay, @NonNull LinearLayout search) {
         this.root = root;
         this.banner = banner;
         this.includeBar = includeBar;
@@ -59,19 +64,19 @@ public final class StickerStoreHomeBinding implements app.ui.binding.BindingRoot
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @annotations.NonNull
-    public static StickerStoreHomeBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static StickerStoreHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static StickerStoreHomeBinding inflate(@annotations.NonNull LayoutInflater inflater,
-            @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static StickerStoreHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_sticker_store_home, parent, false);
         // Requires a non-null parent when true, since addView on null throws NullPointerException.
         if (attachToParent) {
@@ -80,20 +85,20 @@ public final class StickerStoreHomeBinding implements app.ui.binding.BindingRoot
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static StickerStoreHomeBinding bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static StickerStoreHomeBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             id = R.id.banner;
-            Banner banner = (Banner) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
             // The include's id is include while the field is includeBar. Renaming either side must
             // keep this lookup in step.
             id = R.id.include;
-            View include = bindingsupport.ChildViews.findChildViewById(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -101,29 +106,29 @@ public final class StickerStoreHomeBinding implements app.ui.binding.BindingRoot
             // before new_products and later ids are checked.
             IncludeBarBinding binding_include = IncludeBarBinding.bind(include);
             id = R.id.new_products;
-            TextView newProducts = (TextView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            TextView newProducts = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (newProducts == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.root_lay;
             // rootLay is looked up under rootView like the other children and is a different view
             // from the root field.
-            LinearLayout rootLay = (LinearLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            LinearLayout rootLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLay == null) {
                 break missingId;
             }
             id = R.id.search;
-            LinearLayout search = (LinearLayout) bindingsupport.ChildViews.findChildViewById(rootView, id);
+            LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.ItemTouchHelperCallback
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import listener.ItemDragSwipeHost
-import listener.OnItemDragListener
-import listener.OnItemSwipeListener
-import o00OoOoO.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.DraggableListenerImp
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemSwipeListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Collections
 
 /**
@@ -22,7 +22,7 @@ import java.util.Collections
  */
 open class ItemDragAndSwipeHelper(
     private val baseQuickAdapter: BaseQuickAdapter<*, *>
-) : ItemDragSwipeHost {
+) : DraggableListenerImp {
     /**
      * NONE means no handle, and bindDragHandle then attaches nothing.
      */
@@ -50,7 +50,7 @@ open class ItemDragAndSwipeHelper(
                     if (dragEnabled) {
                         // The tag holds the holder stored by bindDragHandle, so the cast needs
                         // that binding to have run on this view.
-                        itemTouchHelper.OooOo0o(
+                        itemTouchHelper.startDrag(
                             v.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder
                         )
                     }
@@ -62,7 +62,7 @@ open class ItemDragAndSwipeHelper(
                     val flag = (event.action == MotionEvent.ACTION_DOWN) && !isLongPressDragEnabled
                     if (flag) {
                         if (dragEnabled) {
-                            itemTouchHelper.OooOo0o(
+                            itemTouchHelper.startDrag(
                                 v.getTag(
                                     R.id.BaseQuickAdapter_viewholder_support
                                 ) as RecyclerView.ViewHolder
@@ -76,11 +76,11 @@ open class ItemDragAndSwipeHelper(
             }
         }
 
-    override fun setItemDragListener(listener: OnItemDragListener?) {
+    override fun setOnItemDragListener(listener: OnItemDragListener?) {
         dragListener = listener
     }
 
-    override fun setItemSwipeListener(listener: OnItemSwipeListener?) {
+    override fun setOnItemSwipeListener(listener: OnItemSwipeListener?) {
         swipeListener = listener
     }
 
@@ -102,7 +102,7 @@ open class ItemDragAndSwipeHelper(
         // Subtracts the adapter's OoooOo0() offset to turn an adapter position into a data index.
         // For example, adapterPosition 3 with an offset of 1 gives 2. The result can fall outside
         // data, so callers check isValidPosition.
-        return viewHolder.adapterPosition - baseQuickAdapter.OoooOo0()
+        return viewHolder.adapterPosition - baseQuickAdapter.headerLayoutCount
     }
 
     open fun hasDragHandle(): Boolean {
@@ -190,7 +190,7 @@ open class ItemDragAndSwipeHelper(
             return
         }
         if (swipeListener != null) {
-            swipeListener!!.onItemSwipeEnd(viewHolder, getViewHolderPosition(viewHolder))
+            swipeListener!!.clearView(viewHolder, getViewHolderPosition(viewHolder))
         }
     }
 

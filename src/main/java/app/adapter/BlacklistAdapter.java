@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.model.BlacklistModel;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ImageLoader;
 
@@ -43,7 +43,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistModel, BaseViewH
             nicknameTV.setText(item.nickname);
 
             // blackTime is formatted and then inserted into the blacklist_time_format string.
-            String blackTimeStr = TimeUtils.o0000O00(item.blackTime);
+            String blackTimeStr = TimeUtils.millis2String(item.blackTime);
             blackTimeTV.setText(getContext().getString(R.string.blacklist_time_format, blackTimeStr));
 
         } catch (Exception e) {

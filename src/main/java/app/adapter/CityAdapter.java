@@ -11,7 +11,7 @@ import com.belvinex.jiaoyou.model.CityModel;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 城市列表Adapter

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.config.UserSession;
 import app.db.helper.ConversationDao;
@@ -73,7 +73,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 ConversationDao.update(item);
 
                 //将该会话的聊天信息标为已读
-                MessageDao.markConversationRead(item.id);
+                MessageDao.setUnread(item.id, false);
 
                 //发送事件通知
                 o0OOoOo.o000O000_2.OooO0o().OooOOo0(new LogoutSignal());

@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.model.DatingApplyModel;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ImageLoader;
 
@@ -47,7 +47,7 @@ public class DatingApplyAdapter extends BaseQuickAdapter<DatingApplyModel, BaseV
             nicknameTV.setText(item.nickname);
             datingProjectTV.setText(getContext().getResources().getString(R.string.dating_theme_format, item.project));
             // Minute precision with a 24-hour clock.
-            datingtimeTV.setText(TimeUtils.o0000oo(item.datingTime, "yyyy-MM-dd HH:mm"));
+            datingtimeTV.setText(TimeUtils.millis2String(item.datingTime, "yyyy-MM-dd HH:mm"));
 
             //0，未同意，1，已同意，2，已拒绝，3，已过期（自动取消），4，已经结束
             int status = item.datingStatus;

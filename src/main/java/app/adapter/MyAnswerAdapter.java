@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.model.MyAnswerModel;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each row is one question with its answer. An item whose id is 0 stands for an empty slot.

@@ -10,32 +10,31 @@ import com.belvinex.jiaoyou.model.PictureModel;
 
 import java.util.List;
 
-import adapter.drag.o00O00O_2;
-import adapter.drag.o00_2;
-
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import app.util.ImageLoader;
 
 /**
  * 图片列表Adapter
  */
-public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolder> implements o00O00O_2 {
+public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolder> implements DraggableModule {
 
     public final String defaultAvatarUri = "android.resource://"
-            + com.blankj.utilcode.util.OooOOO0_2.OooOOO() + "/2131689554";
+            + com.blankj.utilcode.util.AppUtils.getAppPackageName() + "/2131689554";
 
     public PictureAdapter(@Nullable List<PictureModel> data) {
         super(R.layout.item_edit_avatar, data);
     }
 
     /**
-     * Each call returns a new o00_2 wrapping the given adapter.
+     * Each call returns a new BaseDraggableModule wrapping the given adapter.
      */
     @NonNull
     @Override
-    public o00_2 OooO00o(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new o00_2(adapter);
+    public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseDraggableModule(adapter);
     }
 
     /**

@@ -3,10 +3,10 @@ package app.config;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 import app.util.SharedPrefs;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.model.AppInfoModel;
 import com.belvinex.jiaoyou.net.AppConfigInfoRequest;
@@ -81,7 +81,7 @@ public class AppConfigManager {
             // cache file is empty.
             Boolean isRefreshConfig = (currentTime - appInfoLoadSynTime) > 3 * 60 * 1000;
             // 判断文件是否存在
-            String appInfo = Oooo0_2.OooOO0O().OooOoO0("app_config.json");
+            String appInfo = CacheDiskUtils.getInstance().getString("app_config.json");
             if (isRefreshConfig || TextUtils.isEmpty(appInfo)) {
                 new AppInfoRequest().request();
             } else {
@@ -97,9 +97,9 @@ public class AppConfigManager {
     public final void loadAppInfoFromCache() {
         try {
             // 判断文件是否存在
-            String appInfo = Oooo0_2.OooOO0O().OooOoO0("app_config.json");
+            String appInfo = CacheDiskUtils.getInstance().getString("app_config.json");
             if (!TextUtils.isEmpty(appInfo)) {
-                AppInfoModel infoModel = new JsonHelper().fromJson(appInfo, AppInfoModel.class);
+                AppInfoModel infoModel = new Gson().fromJson(appInfo, AppInfoModel.class);
                 setAppInfo(infoModel);
             }
         } catch (Exception e) {
@@ -124,7 +124,7 @@ public class AppConfigManager {
                 // info for this process.
                 setAppInfo(result);
                 SharedPrefs.setLong(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
-                Oooo0_2.OooOO0O().Oooo0("app_config.json", new JsonHelper().toJson(result));
+                CacheDiskUtils.getInstance().put("app_config.json", new Gson().toJson(result));
             } catch (Exception e) {
                 e.printStackTrace();
             }

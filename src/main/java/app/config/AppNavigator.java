@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 import app.util.SharedPrefs;
 
 import com.belvinex.jiaoyou.MyApplication;
@@ -79,7 +79,7 @@ public class AppNavigator {
         if (location == null) {
             String LocationJson = SharedPrefs.getString2(getAppContext(), "location");
             if (!TextUtils.isEmpty(LocationJson)) {
-                LocationModel localLocation = new JsonHelper().fromJson(LocationJson, LocationModel.class);
+                LocationModel localLocation = new Gson().fromJson(LocationJson, LocationModel.class);
                 location = localLocation;
             }
         }
@@ -95,7 +95,7 @@ public class AppNavigator {
      */
     public void setLocation(LocationModel location1) {
         if (location1 != null) {
-            String LocationJson = new JsonHelper().toJson(location1);
+            String LocationJson = new Gson().toJson(location1);
             SharedPrefs.setString(getAppContext(), "location", LocationJson);
             location = location1;
         }

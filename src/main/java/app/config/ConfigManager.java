@@ -2,10 +2,10 @@ package app.config;
 
 import android.text.TextUtils;
 
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 import app.util.SharedPrefs;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.model.ConfigModel;
 import com.belvinex.jiaoyou.net.AppConfigRequest;
@@ -43,7 +43,7 @@ public class ConfigManager {
     public void refreshConfig() {
         try {
             // 判断文件是否存在
-            String artistFilmNoticeJson = Oooo0_2.OooOO0O().OooOoO0("config.json");
+            String artistFilmNoticeJson = CacheDiskUtils.getInstance().getString("config.json");
             // Loads the cache first, so cached values are served while the request runs.
             if (!TextUtils.isEmpty(artistFilmNoticeJson)) {
                 loadConfigFromCache();
@@ -64,9 +64,9 @@ public class ConfigManager {
     public final void loadConfigFromCache() {
         try {
             // 判断文件是否存在
-            String appConfig = Oooo0_2.OooOO0O().OooOoO0("config.json");
+            String appConfig = CacheDiskUtils.getInstance().getString("config.json");
             if (!TextUtils.isEmpty(appConfig)) {
-                ConfigModel installModel = new JsonHelper().fromJson(appConfig, ConfigModel.class);
+                ConfigModel installModel = new Gson().fromJson(appConfig, ConfigModel.class);
                 setConfig(installModel);
             }
         } catch (Exception e) {
@@ -80,8 +80,8 @@ public class ConfigManager {
                 // The sync time and file are written before memory. If either throws, config stays
                 // unchanged.
                 SharedPrefs.setLong(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
-                String config = new JsonHelper().toJson(appConfig);
-                Oooo0_2.OooOO0O().Oooo0("config.json", config);
+                String config = new Gson().toJson(appConfig);
+                CacheDiskUtils.getInstance().put("config.json", config);
                 setConfig(appConfig);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,10 +2,10 @@ package app.config;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
 
-import o00oOo.o00O0O_2;
+import com.google.gson.Gson;
 
 public class NotifySettingsManager {
 
@@ -48,11 +48,11 @@ public class NotifySettingsManager {
                 settings.isDynamicUpdateNotify = true;
                 settings.isForwardCollectionNotify = true;
             }
-            String json = Oooo0_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String json = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
 
             if (!TextUtils.isEmpty(json)) {
-                o00O0O_2 jsonHelper = new o00O0O_2();
-                UsersNotifySettingModel settingModel = jsonHelper.OooOO0o(json, UsersNotifySettingModel.class);
+                Gson jsonHelper = new Gson();
+                UsersNotifySettingModel settingModel = jsonHelper.fromJson(json, UsersNotifySettingModel.class);
                 if (settingModel != null) {
                     // A parsed model replaces the default object entirely.
                     settings = settingModel;

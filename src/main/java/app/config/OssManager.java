@@ -5,13 +5,13 @@ import android.content.Context;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.net.base.MyOkHttp;
 
-import app.proxy.OooOOOO_2;
-import app.proxy.OooOo00_2;
-import app.proxy.OooOo_2;
-import app.proxy.Oooo000_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
 
-import o000Oooo.o000000O_2;
-import o000Oooo.o000000_2;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -25,7 +25,7 @@ public class OssManager {
 
     public static OssManager instance;
 
-    public OooOo_2 ossClient;
+    public OSS ossClient;
 
     /**
      * 获取实例对象
@@ -39,7 +39,7 @@ public class OssManager {
         return instance;
     }
 
-    public OooOo_2 getOssClient() {
+    public OSS getOssClient() {
         return ossClient;
     }
 
@@ -51,13 +51,13 @@ public class OssManager {
         try {
             // The client calls this provider whenever it needs STS credentials. The HTTP call is
             // synchronous (execute()), so it must not run on the Android main thread.
-            o000000_2 fetchOssPolicy = new o000000_2() {
+            OSSFederationCredentialProvider fetchOssPolicy = new OSSFederationCredentialProvider() {
 
                 @Override
-                public o000000O_2 OooO00o() throws OooOo00_2 {
+                public OSSFederationToken getFederationToken() throws ClientException {
                     try {
 
-                        o000000O_2 fedToken = null;
+                        OSSFederationToken fedToken = null;
                         String stsPolicyUrl = "https://www.apiv1.example/aliyun/oss/sts";
 
                         Response response = MyOkHttp.request(stsPolicyUrl, null).execute();
@@ -79,37 +79,37 @@ public class OssManager {
                                 if (StatusCode != 200) {
                                     String ErrorCode = jsonObject.getString("ErrorCode");
                                     String ErrorMessage = jsonObject.getString("ErrorMessage");
-                                    throw new OooOo00_2("ErrorCode: " + ErrorCode + "| ErrorMessage: " + ErrorMessage);
+                                    throw new ClientException("ErrorCode: " + ErrorCode + "| ErrorMessage: " + ErrorMessage);
                                 } else {
                                     AccessKeyId = jsonObject.getString("AccessKeyId");
                                     AccessKeySecret = jsonObject.getString("AccessKeySecret");
                                     SecurityToken = jsonObject.getString("SecurityToken");
                                     Expiration = jsonObject.getString("Expiration");
 
-                                    fedToken = new o000000O_2(AccessKeyId, AccessKeySecret, SecurityToken, Expiration);
+                                    fedToken = new OSSFederationToken(AccessKeyId, AccessKeySecret, SecurityToken, Expiration);
                                 }
                             }
                         }
 
                         return fedToken;
                     } catch (Exception e) {
-                        // Every failure, including JSON parsing, is rethrown as OooOo00_2, the
+                        // Every failure, including JSON parsing, is rethrown as ClientException, the
                         // only exception this method declares.
-                        throw new OooOo00_2(e);
+                        throw new ClientException(e);
                     }
                 }
             };
 
-            OooOOOO_2 conf = new OooOOOO_2();
-            conf.OooOo00(15 * 1000);
-            conf.Oooo00o(15 * 1000);
-            conf.OooOoOO(5);
-            conf.OooOoo0(3);
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setConnectionTimeout(15 * 1000);
+            conf.setSocketTimeout(15 * 1000);
+            conf.setMaxConcurrentRequest(5);
+            conf.setMaxErrorRetry(3);
 
-            String endpoint = "https://oss-cn-shenzhen.aliyuncs.com";
+            String endpoint = MyOkHttp.resolveUrl("https://oss-cn-shenzhen.aliyuncs.com");
 
             Context context = MyApplication.getInstance().getApplicationContext();
-            ossClient = new Oooo000_2(context, endpoint, fetchOssPolicy);
+            ossClient = new OSSClient(context, endpoint, fetchOssPolicy, conf);
 
         } catch (Exception e) {
             e.printStackTrace();

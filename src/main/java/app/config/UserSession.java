@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o000000O_2;
-import com.dafei.tl.R;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.activity.LoginActivity;
 import com.belvinex.jiaoyou.activity.MainActivity;
@@ -24,11 +24,11 @@ import java.nio.charset.StandardCharsets;
 
 import app.im.dispatch.ImClientManager;
 import app.util.SharedPrefs;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import data.wrapper.WalletBox;
-import o00o00o0.o0OO00O_2;
-import o00oOo.o00O0O_2;
-import o0OOoOo.o000O000_2;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login state lives in static fields, so it is shared process-wide; getInstance() hands out the
@@ -68,11 +68,11 @@ public class UserSession {
                 if (!TextUtils.isEmpty(userInfo)) {
                     // The stored value is the encoded JSON written by saveUserInfo(), so this
                     // decoding must mirror that encoding.
-                    byte[] decodeByte = o000000O_2.OooO00o(userInfo);
+                    byte[] decodeByte = EncodeUtils.base64Decode(userInfo);
                     String decodeString = new String(decodeByte, StandardCharsets.UTF_8);
 
-                    o00O0O_2 jsonHelper = new o00O0O_2();
-                    UsersLoginModel loginUser = jsonHelper.OooOO0o(decodeString, UsersLoginModel.class);
+                    Gson jsonHelper = new Gson();
+                    UsersLoginModel loginUser = jsonHelper.fromJson(decodeString, UsersLoginModel.class);
                     if (loginUser != null) {
                         setLoginUser(loginUser);
                     }
@@ -186,11 +186,11 @@ public class UserSession {
                 String className = "com.belvinex.channel.activity.MainActivity";
                 Class<?> cla = Class.forName(className);
                 activity.startActivity(new Intent(activity, cla));
-                OooO00o_2.OooOO0O(true);
+                ActivityUtils.finishAllActivities(true);
             } else {
                 //跳转到首页
                 activity.startActivity(new Intent(activity, MainActivity.class));
-                OooO00o_2.OooOO0O(true);
+                ActivityUtils.finishAllActivities(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,10 +205,10 @@ public class UserSession {
             SharedPrefs.setString(MyApplication.getInstance(), "login_userinfo", "");
 
             loginUser = null;
-            setSessionId(null);
+            sessionId = null;
 
             //退出IM聊天
-            ImClientManager.getInstance().logout2();
+            ImClientManager.getInstance().logout();
             ImClientManager.getInstance().release();
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,12 +226,12 @@ public class UserSession {
             return;
         }
         try {
-            o00O0O_2 gson = new o00O0O_2();
-            String json = gson.OooOoo(loginUser);
+            Gson gson = new Gson();
+            String json = gson.toJson(loginUser);
 
             // loadLoginUser() reverses this encoding when reading the value back.
             byte[] bytes = json.getBytes();
-            String encodeMData = o000000O_2.OooO0o0(bytes);
+            String encodeMData = EncodeUtils.base64Encode2String(bytes);
 
             SharedPrefs.setString(MyApplication.getInstance(), "login_userinfo", encodeMData);
 
@@ -264,7 +264,7 @@ public class UserSession {
             getInstance().clearLogin();
 
             //关闭所有activity
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
 
             //跳转到登录界面
             Intent intent = new Intent(AppNavigator.getInstance().getAppContext(), LoginActivity.class);
@@ -296,7 +296,7 @@ public class UserSession {
 
                 //事件
                 WalletBox walletBox = new WalletBox(walletModel);
-                o000O000_2.OooO0o().OooOOo0(walletBox);
+                EventBus.getDefault().post(walletBox);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -316,7 +316,7 @@ public class UserSession {
     public void showFreezeDialog(Activity activity) {
         try {
             String tipsMsg = activity.getString(R.string.account_freeze_tips);
-            OKBottomDialog okBottomDialog = new OKBottomDialog(activity).setMessage(tipsMsg).setPositiveButton(activity.getString(R.string.ok)).setOnPositiveClick((view) -> {
+            OKBottomDialog okBottomDialog = new OKBottomDialog(activity).setContent(tipsMsg).setOkText(activity.getString(R.string.ok)).setOnOkClickListener((view) -> {
                 goLoginFromActivity(activity,view);
             });
             // Not cancelable, so the OK button is the only way out, and it leads to login.
@@ -331,7 +331,7 @@ public class UserSession {
     public static void goLoginFromActivity(Activity activity, View view) {
         Intent loginIntent = new Intent(activity, LoginActivity.class);
         activity.startActivity(loginIntent);
-        OooO00o_2.OooOO0O(true);
+        ActivityUtils.finishAllActivities(true);
     }
 
     /**
@@ -347,7 +347,7 @@ public class UserSession {
      * 失效
      */
     public static void goToLogin(View view) {
-        OooO00o_2.OooO();
+        ActivityUtils.finishAllActivities();
         // Started from the application context, so this also needs NEW_TASK.
         Intent intent = new Intent(AppNavigator.getInstance().getAppContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -359,18 +359,18 @@ public class UserSession {
      */
     public void showInvalidDialog() {
         try {
-            Activity topActivity = OooO00o_2.Oooo();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if(topActivity!=null){
-                o0OO00O_2 dialogBuilder = new o0OO00O_2(topActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(topActivity);
                 LayoutInflater inflaterOut = LayoutInflater.from(topActivity);
                 View shareLayout = inflaterOut.inflate(R.layout.dialog_view_02, null);
 
                 Button buttonGo = (Button) shareLayout.findViewById(R.id.button);
 
-                dialogBuilder.OooO0Oo(false);
+                dialogBuilder.setCancelable(false);
 
-                dialogBuilder.Oooo0o(shareLayout);
-                Dialog dialog = dialogBuilder.OooO00o();
+                dialogBuilder.setView(shareLayout);
+                Dialog dialog = dialogBuilder.create();
 
                 Window window = dialog.getWindow();
                 if (window != null) {

@@ -7,6 +7,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.model.LocationModel;
 
@@ -53,9 +54,10 @@ public class AmapLocationProvider implements LocationProvider, AMapLocationListe
             MapsInitializer.setApiKey(amapAppkey);
             AMapLocationClient.setApiKey(amapAppkey);
 
-            // The privacy flags are set before the AMapLocationClient is constructed.
-            MapsInitializer.updatePrivacyShow(MyApplication.getInstance(), true, true);
-            MapsInitializer.updatePrivacyAgree(MyApplication.getInstance(), true);
+            // The privacy flags are set before the AMapLocationClient is constructed (the served map
+            // SDK 8.0.0 has none; the search SDK holds the flags that MapsInitializer holds later).
+            ServiceSettings.updatePrivacyShow(MyApplication.getInstance(), true, true);
+            ServiceSettings.updatePrivacyAgree(MyApplication.getInstance(), true);
             AMapLocationClient.updatePrivacyShow(MyApplication.getInstance(), true, true);
             AMapLocationClient.updatePrivacyAgree(MyApplication.getInstance(), true);
 

@@ -1,16 +1,16 @@
 package app.location;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.location.LocationManager;
 
 import app.config.AppNavigator;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
- * Checks the device location switch and the result of o000O_2.OooOoO on the fine and coarse
+ * Checks the device location switch and the result of PermissionUtils.isGranted on the fine and coarse
  * permission names before starting the provider. Failures go to the callback and the provider is
  * not started.
  */
@@ -34,7 +34,7 @@ public class LocationPresenter {
             callback.onLocationError(new LocationError(LocationError.ErrorCode.NO_ENABLE_LOCATION));
             return;
         }
-        if (!o000O_2.OooOoO(
+        if (!PermissionUtils.isGranted(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
         )) {
@@ -53,11 +53,11 @@ public class LocationPresenter {
     }
 
     /**
-     * True only when the o000O_2.OooOoO check passes and GPS or network location is enabled.
+     * True only when the PermissionUtils.isGranted check passes and GPS or network location is enabled.
      */
     public static boolean hasLocationAccess(Context context){
         // 检查定位权限
-        boolean hasFinePerm = o000O_2.OooOoO(
+        boolean hasFinePerm = PermissionUtils.isGranted(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
         );

@@ -1,6 +1,6 @@
 package app.location;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.config.AppNavigator;
-import util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Gets one fix from the Android LocationManager and reverse-geocodes it with Geocoder. Updates
@@ -59,7 +59,7 @@ public class SystemLocationProvider implements LocationProvider, LocationListene
     @Override
     public void init(LocationCallback callback) {
         this.callback = callback;
-        this.locationManager = DrawableUtils.getSystemService(AppNavigator.getInstance().getAppContext(), LocationManager.class);
+        this.locationManager = ContextCompat.getSystemService(AppNavigator.getInstance().getAppContext(), LocationManager.class);
     }
 
 

@@ -18,12 +18,12 @@ import app.config.AppConfigManager;
 
 import app.constant.ApiUrls;
 
-import drawable.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.util.TintedDrawables;
 import app.util.ThemeColors;
 
-import image.ImageUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class OneKeyAuthHelper {
 
@@ -76,10 +76,10 @@ public class OneKeyAuthHelper {
                 .setNavReturnImgHeight(25)
                 .setNavReturnImgWidth(25)
                 .setNavText(null)
-                .setNavReturnImgDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_close_24px))
+                .setNavReturnImgDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_24px))
                 .setWebNavColor(Color.WHITE)
                 .setWebNavTextColor(Color.BLACK)
-                .setWebNavReturnImgDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_close_24px))
+                .setWebNavReturnImgDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_24px))
                 .setStatusBarColor(Color.WHITE)
                 .setStatusBarHidden(false)
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LOW_PROFILE)
@@ -87,7 +87,7 @@ public class OneKeyAuthHelper {
                 .setWebViewStatusBarColor(Color.WHITE)
 
                 .setLogoHidden(false)
-                .setLogoImgDrawable(ImageUtils.getDrawable(context, R.mipmap.ic_launcher))
+                .setLogoImgDrawable(AppCompatResources.getDrawable(context, R.mipmap.ic_launcher))
                 .setLogoOffsetY(60)
                 .setLogoWidth(80)
                 .setLogoHeight(80)
@@ -96,7 +96,7 @@ public class OneKeyAuthHelper {
                 .setSloganTextSizeDp(12)
                 .setSloganOffsetY(210)
 
-                .setLogBtnBackgroundDrawable(ImageUtils.getDrawable(context, R.drawable.selector_button_bg))
+                .setLogBtnBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.selector_button_bg))
                 .setLogBtnHeight(45)
                 .setLogBtnOffsetY(230)
 

@@ -1,6 +1,6 @@
 package app.pay;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -40,11 +40,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import event.PayEvent;
+import com.alipay.sdk.util.H5PayResultModel;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import data.wrapper.PayRespBox;
 
@@ -54,7 +54,7 @@ import app.config.WxApiManager;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import okhttp3.Call;
 
@@ -148,7 +148,7 @@ public class PayManager {
 
     public final void onPayFailed() {
         LoadingDialogManager.getInstance().onCountdownFinished();
-        ToastUtil.showRes(R.string.pay_failure);
+        ToastUtil.show(R.string.pay_failure);
         // Resets the query counter and drops the order, so later callbacks for it return early.
         retryCount = 0;
         getInstance().order = null;
@@ -156,7 +156,7 @@ public class PayManager {
 
     public final void deeplinkPay(PayOrderModel payOrder) {
         try {
-            Map<String, String> map = new JsonHelper().fromJson(payOrder.payInfo, new GenericType<Map<String, String>>() {
+            Map<String, String> map = new Gson().fromJson(payOrder.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
             // payInfo must be a JSON object with a "url" entry. Any parse or launch exception is
             // only logged.
@@ -214,12 +214,12 @@ public class PayManager {
     @SuppressLint("SetJavaScriptEnabled")
     public final void webViewPay(PayOrderModel item) {
         try {
-            Map<String, String> map = new JsonHelper().fromJson(item.payInfo, new GenericType<Map<String, String>>() {
+            Map<String, String> map = new Gson().fromJson(item.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
 
             String url = map.get("url");
             if (TextUtils.isEmpty(url)) {
-                ToastUtil.showRes(R.string.pay_failure);
+                ToastUtil.show(R.string.pay_failure);
                 return;
             }
 
@@ -300,7 +300,7 @@ public class PayManager {
         return true;
     }
 
-    public static void onAlipayResult(PayEvent event) {
+    public static void onAlipayResult(H5PayResultModel event) {
         if (getInstance().order == null) return;
         // Same rule as the SDK result: only "9000" enables retries.
         getInstance().startQuery("9000".equals(event.getResultCode()), getInstance().order.orderSn, getInstance().order.payType);
@@ -310,7 +310,7 @@ public class PayManager {
 
     public final void wxPay(PayOrderModel item) {
         try {
-            Map<String, String> map = new JsonHelper().fromJson(item.payInfo, new GenericType<Map<String, String>>() {
+            Map<String, String> map = new Gson().fromJson(item.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
 
             PayReq request = new PayReq();
@@ -346,9 +346,9 @@ public class PayManager {
             if (wxPayEvent.value.errCode == 0 && getInstance().order != null) {
                 getInstance().startQuery(true, getInstance().order.orderSn, getInstance().order.payType);
             } else if (wxPayEvent.value.errCode == -1) {
-                ToastUtil.showRes(R.string.pay_failure);
+                ToastUtil.show(R.string.pay_failure);
             } else if (wxPayEvent.value.errCode == -2) {
-                ToastUtil.showRes(R.string.pay_failure);
+                ToastUtil.show(R.string.pay_failure);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,7 +399,7 @@ public class PayManager {
             if (result == null) {
                 retryQuery(this.fromUser);
             } else if (result.orderStatus == 1) {
-                ToastUtil.showRes(R.string.pay_success);
+                ToastUtil.show(R.string.pay_success);
                 retryCount = 0;
                 new WalletBalanceRequest().request();
                 // Clearing the order makes recheckPayStatus, onAlipayResult, the handler and
@@ -435,11 +435,11 @@ public class PayManager {
                 //检查是否安装支付宝
                 try {
                     if (payOrder.isCheckAlipayInstall && !isAlipayInstalled(activity)) {
-                        ToastUtil.showRes(R.string.no_install_alipay);
+                        ToastUtil.show(R.string.no_install_alipay);
                         return;
                     }
                     if (payOrder.isCheckWechatInstall && !WxApiManager.getInstance().getWxApi().isWXAppInstalled()) {
-                        ToastUtil.showRes(R.string.no_install_wx);
+                        ToastUtil.show(R.string.no_install_wx);
                         return;
                     }
                 } catch (Exception e) {
@@ -459,7 +459,7 @@ public class PayManager {
                 } else if (payOrder.isWebLaunchPay) {
                     webViewPay(payOrder);
                 } else if (payOrder.isWebViewLoadPay) {
-                    Map<String, String> map = new JsonHelper().fromJson(payOrder.payInfo, new GenericType<Map<String, String>>() {
+                    Map<String, String> map = new Gson().fromJson(payOrder.payInfo, new TypeToken<Map<String, String>>() {
                     }.getType());
                     Intent intent = new Intent(activity, PayWebViewActivity.class);
                     intent.putExtra("extra_url", map.get("url"));
@@ -482,7 +482,7 @@ public class PayManager {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
         }
 
         @Override
@@ -532,7 +532,7 @@ public class PayManager {
             } else {
                 LoadingDialogManager.getInstance().onCountdownFinished();
                 walletRetryCount = 0;
-                ToastUtil.showText(result.msg);
+                ToastUtil.show(result.msg);
             }
         }
 

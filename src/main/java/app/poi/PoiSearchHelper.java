@@ -2,7 +2,7 @@ package app.poi;
 
 import android.Manifest;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
 

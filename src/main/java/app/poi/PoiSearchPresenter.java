@@ -7,6 +7,7 @@ import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.dafei.tl.R;
@@ -56,10 +57,10 @@ public class PoiSearchPresenter implements PoiSearchController, PoiSearch.OnPoiS
             MapsInitializer.setApiKey(amapAppkey);
             AMapLocationClient.setApiKey(amapAppkey);
 
-            // The privacy flags for both the map and location SDKs are set before the PoiSearch is
-            // constructed below.
-            MapsInitializer.updatePrivacyShow(MyApplication.getInstance(), true, true);
-            MapsInitializer.updatePrivacyAgree(MyApplication.getInstance(), true);
+            // The privacy flags for both the search and location SDKs are set before the PoiSearch
+            // is constructed below (the served map SDK 8.0.0 has no privacy flags).
+            ServiceSettings.updatePrivacyShow(MyApplication.getInstance(), true, true);
+            ServiceSettings.updatePrivacyAgree(MyApplication.getInstance(), true);
             AMapLocationClient.updatePrivacyShow(MyApplication.getInstance(), true, true);
             AMapLocationClient.updatePrivacyAgree(MyApplication.getInstance(), true);
 

@@ -2,100 +2,108 @@ package app.proxy;
 
 import android.content.Context;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+
 import java.io.IOException;
 
-import o000Oooo.o0O0O00_2;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 
-import o000o00O.o000OOo0_2;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
-import o000o00o.o;
-import o000o00o.o00O00o0_2;
-import o000o00o.o00O0O00_2;
-import o000o00o.o00O0OO0_2;
-import o000o00o.o00O0OOO_2;
-import o000o00o.o00O0OO_2;
-import o000o00o.o00O0_2;
-import o000o00o.o00OO000_2;
-import o000o00o.o00OO00O_2;
-import o000o00o.o00OO0O0_2;
-import o000o00o.o00OO0OO_2;
-import o000o00o.o00OOO00_2;
-import o000o00o.o00OOO0O_2;
-import o000o00o.o00OOO0_2;
-import o000o00o.o00OOOO0_2;
-import o000o00o.o00OOOOo_2;
-import o000o00o.o00OO_2;
-import o000o00o.o00O_2;
-import o000o00o.o00Oo00_2;
-import o000o00o.o0O00000_2;
-import o000o00o.o0O0000O_2;
-import o000o00o.o0O000O_2;
-import o000o00o.o0O000Oo_2;
-import o000o00o.o0O000_2;
-import o000o00o.o0O000o0_2;
-import o000o00o.o0O00O0o_2;
-import o000o00o.o0O00OOO_2;
-import o000o00o.o0O00OO_2;
-import o000o00o.o0O00O_2;
-import o000o00o.o0O00_2;
-import o000o00o.o0O00o00;
-import o000o00o.o0O00o0_2;
-import o000o00o.o0O00oO0;
-import o000o00o.o0O0O0O_2;
-import o000o00o.o0O0O0Oo_2;
-import o000o00o.o0O0O0o0_2;
-import o000o00o.o0O0OO0_2;
-import o000o00o.o0O0OOO0_2;
-import o000o00o.o0O0OOOo_2;
-import o000o00o.o0O0o000_2;
-import o000o00o.o0O0o00O_2;
-import o000o00o.o0O0o0_2;
-import o000o00o.o0O0o_2;
-import o000o00o.o0O0oo00_2;
-import o000o00o.o0O0oo0o_2;
-import o000o00o.o0OO0o00_2;
-import o000o00o.o0OO0oO0_2;
-import o000o00o.o0OO0o_2;
-import o000o00o.o0OOO00_2;
-import o000o00o.o0OOO0OO_2;
-import o000o00o.o0OOO0_2;
-import o000o00o.o0OOOO00_2;
-import o000o00o.o0OOOO0o_2;
-import o000o00o.o0OO_2;
-import o000o00o.o0OOo000_2;
-import o000o00o.o0OOooO0_2;
-import o000o00o.o0OoO00O_2;
-import o000o00o.o0OoOoOo_2;
-import o000o00o.o0_2;
-import o000o00o.o0o0000;
-import o000o00o.o0o0Oo_2;
-import o000o00o.o0oO0O0o_2;
-import o000o00o.o0oO0Ooo_2;
-import o000o00o.o0oOO_2;
-import o000o00o.o0oOOo_2;
-import o000o00o.o0oo0000;
-import o000o00o.oO000;
-import o000o00o.oO00000;
-import o000o00o.oO00000o;
-import o000o00o.oO0000O;
-import o000o00o.oO0000o0;
-import o000o00o.oO000O0;
-import o000o00o.oO000O0O;
-import o000o00o.oo00oO_2;
-import o000o00o.oo00o_2;
-import o000o00o.oo0OOoo_2;
-import o000o00o.oo0O_2;
-import o000o00o.oo0o0O0_2;
-import o000o00o.oo0oOO0_2;
-import o000o00o.ooo0Oo0;
+import com.alibaba.sdk.android.oss.model.AbortMultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.AbortMultipartUploadResult;
+import com.alibaba.sdk.android.oss.model.AppendObjectRequest;
+import com.alibaba.sdk.android.oss.model.AppendObjectResult;
+import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadResult;
+import com.alibaba.sdk.android.oss.model.CopyObjectRequest;
+import com.alibaba.sdk.android.oss.model.CopyObjectResult;
+import com.alibaba.sdk.android.oss.model.CreateBucketRequest;
+import com.alibaba.sdk.android.oss.model.CreateBucketResult;
+import com.alibaba.sdk.android.oss.model.DeleteBucketLifecycleRequest;
+import com.alibaba.sdk.android.oss.model.DeleteBucketLifecycleResult;
+import com.alibaba.sdk.android.oss.model.DeleteBucketLoggingRequest;
+import com.alibaba.sdk.android.oss.model.DeleteBucketLoggingResult;
+import com.alibaba.sdk.android.oss.model.DeleteBucketRequest;
+import com.alibaba.sdk.android.oss.model.DeleteBucketResult;
+import com.alibaba.sdk.android.oss.model.DeleteMultipleObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteMultipleObjectResult;
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
+import com.alibaba.sdk.android.oss.model.DeleteObjectTaggingRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectTaggingResult;
+import com.alibaba.sdk.android.oss.model.GeneratePresignedUrlRequest;
+import com.alibaba.sdk.android.oss.model.GetBucketACLRequest;
+import com.alibaba.sdk.android.oss.model.GetBucketACLResult;
+import com.alibaba.sdk.android.oss.model.GetBucketInfoRequest;
+import com.alibaba.sdk.android.oss.model.GetBucketInfoResult;
+import com.alibaba.sdk.android.oss.model.GetBucketLifecycleRequest;
+import com.alibaba.sdk.android.oss.model.GetBucketLifecycleResult;
+import com.alibaba.sdk.android.oss.model.GetBucketLoggingRequest;
+import com.alibaba.sdk.android.oss.model.GetBucketLoggingResult;
+import com.alibaba.sdk.android.oss.model.GetBucketRefererRequest;
+import com.alibaba.sdk.android.oss.model.GetBucketRefererResult;
+import com.alibaba.sdk.android.oss.model.GetObjectACLRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectACLResult;
+import com.alibaba.sdk.android.oss.model.GetObjectMetaRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectMetaResult;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.GetObjectTaggingRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectTaggingResult;
+import com.alibaba.sdk.android.oss.model.GetSymlinkRequest;
+import com.alibaba.sdk.android.oss.model.GetSymlinkResult;
+import com.alibaba.sdk.android.oss.model.HeadObjectRequest;
+import com.alibaba.sdk.android.oss.model.HeadObjectResult;
+import com.alibaba.sdk.android.oss.model.ImagePersistRequest;
+import com.alibaba.sdk.android.oss.model.ImagePersistResult;
+import com.alibaba.sdk.android.oss.model.InitiateMultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.InitiateMultipartUploadResult;
+import com.alibaba.sdk.android.oss.model.ListBucketsRequest;
+import com.alibaba.sdk.android.oss.model.ListBucketsResult;
+import com.alibaba.sdk.android.oss.model.ListMultipartUploadsRequest;
+import com.alibaba.sdk.android.oss.model.ListMultipartUploadsResult;
+import com.alibaba.sdk.android.oss.model.ListObjectsRequest;
+import com.alibaba.sdk.android.oss.model.ListObjectsResult;
+import com.alibaba.sdk.android.oss.model.ListPartsRequest;
+import com.alibaba.sdk.android.oss.model.ListPartsResult;
+import com.alibaba.sdk.android.oss.model.MultipartUploadRequest;
+import com.alibaba.sdk.android.oss.model.PutBucketLifecycleRequest;
+import com.alibaba.sdk.android.oss.model.PutBucketLifecycleResult;
+import com.alibaba.sdk.android.oss.model.PutBucketLoggingRequest;
+import com.alibaba.sdk.android.oss.model.PutBucketLoggingResult;
+import com.alibaba.sdk.android.oss.model.PutBucketRefererRequest;
+import com.alibaba.sdk.android.oss.model.PutBucketRefererResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectTaggingRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectTaggingResult;
+import com.alibaba.sdk.android.oss.model.PutSymlinkRequest;
+import com.alibaba.sdk.android.oss.model.PutSymlinkResult;
+import com.alibaba.sdk.android.oss.model.RestoreObjectRequest;
+import com.alibaba.sdk.android.oss.model.RestoreObjectResult;
+import com.alibaba.sdk.android.oss.model.ResumableDownloadRequest;
+import com.alibaba.sdk.android.oss.model.ResumableDownloadResult;
+import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
+import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
+import com.alibaba.sdk.android.oss.model.TriggerCallbackRequest;
+import com.alibaba.sdk.android.oss.model.TriggerCallbackResult;
+import com.alibaba.sdk.android.oss.model.UploadPartRequest;
+import com.alibaba.sdk.android.oss.model.UploadPartResult;
 
 /**
  * Every method forwards its arguments to delegate and returns the delegate's result unchanged.
- * Nothing is checked, cached, caught or translated here, so OooOo00_2, o000oOoO_2 and IOException
- * reach the caller exactly as the delegate throws them. Any added behaviour must be added to every
- * forwarding method, or calls will bypass it depending on which method the caller uses.
+ * Nothing is checked, cached, caught or translated here, so ClientException, ServiceException and
+ * IOException reach the caller exactly as the delegate throws them. Any added behaviour must be
+ * added to every forwarding method, or calls will bypass it depending on which method the caller
+ * uses.
  */
-public class DelegatingStore implements OooOo_2 {
+public class DelegatingStore implements OSS {
 
     /**
      * This field is public and not final, so code outside the class can swap the implementation
@@ -103,54 +111,55 @@ public class DelegatingStore implements OooOo_2 {
      * It must not be set to null: every forwarding method dereferences it, and a null value would
      * throw NullPointerException on the next call.
      */
-    public OooOo_2 delegate;
+    public OSS delegate;
 
     /**
-     * This constructor takes no endpoint, so the delegate is built by the Oooo0_2 constructor that
-     * has no endpoint parameter.
+     * This constructor takes no endpoint, so the delegate is built by the OSSClient constructor
+     * that has no endpoint parameter.
      */
-    public DelegatingStore(Context context, o0O0O00_2 provider, OooOOOO_2 configuration) {
-        delegate = new Oooo0_2(context, provider, configuration);
+    public DelegatingStore(Context context, OSSCredentialProvider provider, ClientConfiguration configuration) {
+        delegate = new OSSClient(context, provider, configuration);
     }
 
     /**
-     * With no configuration given, this uses the value returned by OooOOOO_2.OooO0Oo(). Otherwise
-     * it behaves like the four-argument constructor.
+     * With no configuration given, this uses the value returned by
+     * ClientConfiguration.getDefaultConf(). Otherwise it behaves like the four-argument
+     * constructor.
      */
-    public DelegatingStore(Context context, String endpoint, o0O0O00_2 provider) {
-        this(context, endpoint, provider, OooOOOO_2.OooO0Oo());
+    public DelegatingStore(Context context, String endpoint, OSSCredentialProvider provider) {
+        this(context, endpoint, provider, ClientConfiguration.getDefaultConf());
     }
 
     /**
-     * The context, endpoint, provider and configuration are passed to Oooo0_2 unchanged. Any check
-     * on them happens in Oooo0_2, not here.
+     * The context, endpoint, provider and configuration are passed to OSSClient unchanged. Any
+     * check on them happens in OSSClient, not here.
      */
-    public DelegatingStore(Context context, String endpoint, o0O0O00_2 provider, OooOOOO_2 configuration) {
-        delegate = new Oooo0_2(context, endpoint, provider, configuration);
+    public DelegatingStore(Context context, String endpoint, OSSCredentialProvider provider, ClientConfiguration configuration) {
+        delegate = new OSSClient(context, endpoint, provider, configuration);
     }
 
     /**
-     * This passes the new o0O0O00_2 to the current delegate only. If delegate is later replaced,
-     * the new object does not receive it from this class.
+     * This passes the new OSSCredentialProvider to the current delegate only. If delegate is later
+     * replaced, the new object does not receive it from this class.
      */
     @Override
-    public void OooooOo(o0O0O00_2 provider) {
-        delegate.OooooOo(provider);
+    public void updateCredentialProvider(OSSCredentialProvider provider) {
+        delegate.updateCredentialProvider(provider);
     }
 
     @Override
-    public o0O00_2 OooOoO0(o0O000o0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOoO0(request);
+    public GetBucketRefererResult getBucketReferer(GetBucketRefererRequest request) throws ClientException, ServiceException {
+        return delegate.getBucketReferer(request);
     }
 
     /**
      * Callback methods hand the request and callback to the delegate unchanged. They return the
-     * delegate's o000OOo0_2 without waiting on it, so the callback's timing and thread are decided
-     * by the delegate.
+     * delegate's OSSAsyncTask without waiting on it, so the callback's timing and thread are
+     * decided by the delegate.
      */
     @Override
-    public o000OOo0_2<o0O00_2> OooOoO(o0O000o0_2 request, o000Ooo0.OooOo00_2<o0O000o0_2, o0O00_2> callback) {
-        return delegate.OooOoO(request, callback);
+    public OSSAsyncTask<GetBucketRefererResult> asyncGetBucketReferer(GetBucketRefererRequest request, OSSCompletedCallback<GetBucketRefererRequest, GetBucketRefererResult> callback) {
+        return delegate.asyncGetBucketReferer(request, callback);
     }
 
     /**
@@ -158,45 +167,46 @@ public class DelegatingStore implements OooOo_2 {
      * zero or negative values, is enforced by the delegate, not here.
      */
     @Override
-    public String OooOo0o(String name, String key, long duration) throws OooOo00_2 {
-        return delegate.OooOo0o(name, key, duration);
+    public String presignConstrainedObjectURL(String name, String key, long duration) throws ClientException {
+        return delegate.presignConstrainedObjectURL(name, key, duration);
     }
 
     @Override
-    public boolean o000000O(String name, String key) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o000000O(name, key);
-    }
-
-    /**
-     * Unlike o000000O, this method declares no checked exception. Any failure in the delegate can
-     * surface only as an unchecked exception.
-     */
-    @Override
-    public String Oooo0o0(String name, String key) {
-        return delegate.Oooo0o0(name, key);
+    public boolean doesObjectExist(String name, String key) throws ClientException, ServiceException {
+        return delegate.doesObjectExist(name, key);
     }
 
     /**
-     * oo000o and o00o0O have the same request and result types. Both are forwarded to different
-     * delegate methods, so they are not interchangeable here.
+     * Unlike doesObjectExist, this method declares no checked exception. Any failure in the
+     * delegate can surface only as an unchecked exception.
      */
     @Override
-    public oO0000O oo000o(oO00000o request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.oo000o(request);
+    public String presignPublicObjectURL(String name, String key) {
+        return delegate.presignPublicObjectURL(name, key);
     }
 
     /**
-     * o000000 and OooOOoo are both callback forms for oO00000o with the same signature. Each one
-     * maps to its own delegate method, and callers depend on which one they call.
+     * resumableUpload and sequenceUpload have the same request and result types. Both are forwarded
+     * to different delegate methods, so they are not interchangeable here.
      */
     @Override
-    public o000OOo0_2<oO0000O> o000000(oO00000o request, o000Ooo0.OooOo00_2<oO00000o, oO0000O> callback) {
-        return delegate.o000000(request, callback);
+    public ResumableUploadResult resumableUpload(ResumableUploadRequest request) throws ClientException, ServiceException {
+        return delegate.resumableUpload(request);
+    }
+
+    /**
+     * asyncResumableUpload and asyncSequenceUpload are both callback forms for
+     * ResumableUploadRequest with the same signature. Each one maps to its own delegate method, and
+     * callers depend on which one they call.
+     */
+    @Override
+    public OSSAsyncTask<ResumableUploadResult> asyncResumableUpload(ResumableUploadRequest request, OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> callback) {
+        return delegate.asyncResumableUpload(request, callback);
     }
 
     @Override
-    public oO0000O o00o0O(oO00000o request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o00o0O(request);
+    public ResumableUploadResult sequenceUpload(ResumableUploadRequest request) throws ClientException, ServiceException {
+        return delegate.sequenceUpload(request);
     }
 
     /**
@@ -204,419 +214,421 @@ public class DelegatingStore implements OooOo_2 {
      * no result object, only completion or an exception.
      */
     @Override
-    public void o00Oo0(oO00000o request) throws IOException {
-        delegate.o00Oo0(request);
+    public void abortResumableUpload(ResumableUploadRequest request) throws IOException {
+        delegate.abortResumableUpload(request);
     }
 
     @Override
-    public o0O00o0_2 OooO0O0(o0oOO_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooO0O0(request);
+    public GetSymlinkResult getSymlink(GetSymlinkRequest request) throws ClientException, ServiceException {
+        return delegate.getSymlink(request);
     }
 
     @Override
-    public o00O0O00_2 o0Oo0oo(o00O0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o0Oo0oo(request);
+    public AppendObjectResult appendObject(AppendObjectRequest request) throws ClientException, ServiceException {
+        return delegate.appendObject(request);
     }
 
     @Override
-    public oO00000 OooOooo(o request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOooo(request);
+    public ResumableDownloadResult syncResumableDownload(ResumableDownloadRequest request) throws ClientException, ServiceException {
+        return delegate.syncResumableDownload(request);
     }
 
     @Override
-    public o000OOo0_2<oO00000> Ooooooo(o request, o000Ooo0.OooOo00_2<o, oO00000> callback) {
-        return delegate.Ooooooo(request, callback);
+    public OSSAsyncTask<ResumableDownloadResult> asyncResumableDownload(ResumableDownloadRequest request, OSSCompletedCallback<ResumableDownloadRequest, ResumableDownloadResult> callback) {
+        return delegate.asyncResumableDownload(request, callback);
     }
 
     @Override
-    public o00OO00O_2 OooO0oo(o00OO000_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooO0oo(request);
+    public DeleteBucketLifecycleResult deleteBucketLifecycle(DeleteBucketLifecycleRequest request) throws ClientException, ServiceException {
+        return delegate.deleteBucketLifecycle(request);
     }
 
     @Override
-    public o000OOo0_2<o00OO00O_2> Oooooo(o00OO000_2 request, o000Ooo0.OooOo00_2<o00OO000_2, o00OO00O_2> callback) {
-        return delegate.Oooooo(request, callback);
+    public OSSAsyncTask<DeleteBucketLifecycleResult> asyncDeleteBucketLifecycle(DeleteBucketLifecycleRequest request, OSSCompletedCallback<DeleteBucketLifecycleRequest, DeleteBucketLifecycleResult> callback) {
+        return delegate.asyncDeleteBucketLifecycle(request, callback);
     }
 
     @Override
-    public o00OO_2 OooOoOO(oo0O_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOoOO(request);
+    public DeleteBucketResult deleteBucket(DeleteBucketRequest request) throws ClientException, ServiceException {
+        return delegate.deleteBucket(request);
     }
 
     @Override
-    public o000OOo0_2<o00OO_2> o000000o(oo0O_2 request, o000Ooo0.OooOo00_2<oo0O_2, o00OO_2> callback) {
-        return delegate.o000000o(request, callback);
+    public OSSAsyncTask<DeleteBucketResult> asyncDeleteBucket(DeleteBucketRequest request, OSSCompletedCallback<DeleteBucketRequest, DeleteBucketResult> callback) {
+        return delegate.asyncDeleteBucket(request, callback);
     }
 
     @Override
-    public o0O0OO0_2 OoooOOO(o0O0O0o0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OoooOOO(request);
+    public InitiateMultipartUploadResult initMultipartUpload(InitiateMultipartUploadRequest request) throws ClientException, ServiceException {
+        return delegate.initMultipartUpload(request);
     }
 
     @Override
-    public o000OOo0_2<o0O0OO0_2> OooO0OO(o0O0O0o0_2 request, o000Ooo0.OooOo00_2<o0O0O0o0_2, o0O0OO0_2> callback) {
-        return delegate.OooO0OO(request, callback);
+    public OSSAsyncTask<InitiateMultipartUploadResult> asyncInitMultipartUpload(InitiateMultipartUploadRequest request, OSSCompletedCallback<InitiateMultipartUploadRequest, InitiateMultipartUploadResult> callback) {
+        return delegate.asyncInitMultipartUpload(request, callback);
     }
 
     @Override
-    public o0oO0O0o_2 Oooo0(o0O0O0O_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.Oooo0(request);
+    public HeadObjectResult headObject(HeadObjectRequest request) throws ClientException, ServiceException {
+        return delegate.headObject(request);
     }
 
     @Override
-    public o000OOo0_2<o0oO0O0o_2> OooOO0(o0O0O0O_2 request, o000Ooo0.OooOo00_2<o0O0O0O_2, o0oO0O0o_2> callback) {
-        return delegate.OooOO0(request, callback);
+    public OSSAsyncTask<HeadObjectResult> asyncHeadObject(HeadObjectRequest request, OSSCompletedCallback<HeadObjectRequest, HeadObjectResult> callback) {
+        return delegate.asyncHeadObject(request, callback);
     }
 
     /**
-     * The blocking partner of this callback form is OooOo, further down. The two must be kept in
-     * step when the request or result type changes.
+     * The blocking partner of this callback form is listMultipartUploads, further down. The two
+     * must be kept in step when the request or result type changes.
      */
     @Override
-    public o000OOo0_2<o0O0o000_2> OooOoo(oo0OOoo_2 request, o000Ooo0.OooOo00_2<oo0OOoo_2, o0O0o000_2> callback) {
-        return delegate.OooOoo(request, callback);
+    public OSSAsyncTask<ListMultipartUploadsResult> asyncListMultipartUploads(ListMultipartUploadsRequest request, OSSCompletedCallback<ListMultipartUploadsRequest, ListMultipartUploadsResult> callback) {
+        return delegate.asyncListMultipartUploads(request, callback);
     }
 
     @Override
-    public o0O0OOOo_2 o00oO0O(o0O0OOO0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o00oO0O(request);
+    public ListBucketsResult listBuckets(ListBucketsRequest request) throws ClientException, ServiceException {
+        return delegate.listBuckets(request);
     }
 
     @Override
-    public o000OOo0_2<o0O0OOOo_2> OooOo0(o0O0OOO0_2 request, o000Ooo0.OooOo00_2<o0O0OOO0_2, o0O0OOOo_2> callback) {
-        return delegate.OooOo0(request, callback);
+    public OSSAsyncTask<ListBucketsResult> asyncListBuckets(ListBucketsRequest request, OSSCompletedCallback<ListBucketsRequest, ListBucketsResult> callback) {
+        return delegate.asyncListBuckets(request, callback);
     }
 
     @Override
-    public o00O0OOO_2 OooooO0(o00O0OO_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooooO0(request);
+    public CopyObjectResult copyObject(CopyObjectRequest request) throws ClientException, ServiceException {
+        return delegate.copyObject(request);
     }
 
     @Override
-    public o000OOo0_2<o00O0OOO_2> o00ooo(o00O0OO_2 request, o000Ooo0.OooOo00_2<o00O0OO_2, o00O0OOO_2> callback) {
-        return delegate.o00ooo(request, callback);
+    public OSSAsyncTask<CopyObjectResult> asyncCopyObject(CopyObjectRequest request, OSSCompletedCallback<CopyObjectRequest, CopyObjectResult> callback) {
+        return delegate.asyncCopyObject(request, callback);
     }
 
     @Override
-    public o0oOOo_2 o0O0O00(oo00oO_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o0O0O00(request);
+    public ListPartsResult listParts(ListPartsRequest request) throws ClientException, ServiceException {
+        return delegate.listParts(request);
     }
 
     @Override
-    public o000OOo0_2<o0oOOo_2> Oooo00o(oo00oO_2 request, o000Ooo0.OooOo00_2<oo00oO_2, o0oOOo_2> callback) {
-        return delegate.Oooo00o(request, callback);
+    public OSSAsyncTask<ListPartsResult> asyncListParts(ListPartsRequest request, OSSCompletedCallback<ListPartsRequest, ListPartsResult> callback) {
+        return delegate.asyncListParts(request, callback);
     }
 
     @Override
-    public o00O_2 o0ooOoO(oo0oOO0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o0ooOoO(request);
+    public CreateBucketResult createBucket(CreateBucketRequest request) throws ClientException, ServiceException {
+        return delegate.createBucket(request);
     }
 
     @Override
-    public o000OOo0_2<o00O_2> OooOOO(oo0oOO0_2 request, o000Ooo0.OooOo00_2<oo0oOO0_2, o00O_2> callback) {
-        return delegate.OooOOO(request, callback);
+    public OSSAsyncTask<CreateBucketResult> asyncCreateBucket(CreateBucketRequest request, OSSCompletedCallback<CreateBucketRequest, CreateBucketResult> callback) {
+        return delegate.asyncCreateBucket(request, callback);
     }
 
     @Override
-    public oO000 OooOOo0(oO0000o0 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOOo0(request);
+    public TriggerCallbackResult triggerCallback(TriggerCallbackRequest request) throws ClientException, ServiceException {
+        return delegate.triggerCallback(request);
     }
 
     @Override
-    public o000OOo0_2<oO000> OooO(oO0000o0 request, o000Ooo0.OooOo00_2<oO0000o0, oO000> callback) {
-        return delegate.OooO(request, callback);
+    public OSSAsyncTask<TriggerCallbackResult> asyncTriggerCallback(TriggerCallbackRequest request, OSSCompletedCallback<TriggerCallbackRequest, TriggerCallbackResult> callback) {
+        return delegate.asyncTriggerCallback(request, callback);
     }
 
     @Override
-    public o00OO0OO_2 OooOooO(o00OO0O0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOooO(request);
+    public DeleteBucketLoggingResult deleteBucketLogging(DeleteBucketLoggingRequest request) throws ClientException, ServiceException {
+        return delegate.deleteBucketLogging(request);
     }
 
     @Override
-    public o000OOo0_2<o00OO0OO_2> Ooooo0o(o00OO0O0_2 request, o000Ooo0.OooOo00_2<o00OO0O0_2, o00OO0OO_2> callback) {
-        return delegate.Ooooo0o(request, callback);
+    public OSSAsyncTask<DeleteBucketLoggingResult> asyncDeleteBucketLogging(DeleteBucketLoggingRequest request, OSSCompletedCallback<DeleteBucketLoggingRequest, DeleteBucketLoggingResult> callback) {
+        return delegate.asyncDeleteBucketLogging(request, callback);
     }
 
     @Override
-    public o0OO0oO0_2 OooOoo0(o0OO0o_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOoo0(request);
+    public PutBucketLoggingResult putBucketLogging(PutBucketLoggingRequest request) throws ClientException, ServiceException {
+        return delegate.putBucketLogging(request);
     }
 
     @Override
-    public o000OOo0_2<o0OO0oO0_2> o00Ooo(o0OO0o_2 request, o000Ooo0.OooOo00_2<o0OO0o_2, o0OO0oO0_2> callback) {
-        return delegate.o00Ooo(request, callback);
+    public OSSAsyncTask<PutBucketLoggingResult> asyncPutBucketLogging(PutBucketLoggingRequest request, OSSCompletedCallback<PutBucketLoggingRequest, PutBucketLoggingResult> callback) {
+        return delegate.asyncPutBucketLogging(request, callback);
     }
 
     @Override
-    public o000OOo0_2<oO0000O> OooOOoo(oO00000o request, o000Ooo0.OooOo00_2<oO00000o, oO0000O> callback) {
-        return delegate.OooOOoo(request, callback);
+    public OSSAsyncTask<ResumableUploadResult> asyncSequenceUpload(ResumableUploadRequest request, OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> callback) {
+        return delegate.asyncSequenceUpload(request, callback);
     }
 
     @Override
-    public o0o0Oo_2 Ooooo00(o00OOO0O_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.Ooooo00(request);
+    public DeleteObjectResult deleteObject(DeleteObjectRequest request) throws ClientException, ServiceException {
+        return delegate.deleteObject(request);
     }
 
     @Override
-    public o000OOo0_2<o0o0Oo_2> o0ooOOo(o00OOO0O_2 request, o000Ooo0.OooOo00_2<o00OOO0O_2, o0o0Oo_2> callback) {
-        return delegate.o0ooOOo(request, callback);
+    public OSSAsyncTask<DeleteObjectResult> asyncDeleteObject(DeleteObjectRequest request, OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult> callback) {
+        return delegate.asyncDeleteObject(request, callback);
     }
 
     @Override
-    public oO000O0O OoooOoO(oO000O0 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OoooOoO(request);
+    public UploadPartResult uploadPart(UploadPartRequest request) throws ClientException, ServiceException {
+        return delegate.uploadPart(request);
     }
 
     @Override
-    public o000OOo0_2<oO000O0O> OoooOoo(oO000O0 request, o000Ooo0.OooOo00_2<oO000O0, oO000O0O> callback) {
-        return delegate.OoooOoo(request, callback);
+    public OSSAsyncTask<UploadPartResult> asyncUploadPart(UploadPartRequest request, OSSCompletedCallback<UploadPartRequest, UploadPartResult> callback) {
+        return delegate.asyncUploadPart(request, callback);
     }
 
     @Override
-    public o0_2 Oooo0oo(o0O0o_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.Oooo0oo(request);
+    public GetBucketACLResult getBucketACL(GetBucketACLRequest request) throws ClientException, ServiceException {
+        return delegate.getBucketACL(request);
     }
 
     @Override
-    public o000OOo0_2<o0_2> o00000O(o0O0o_2 request, o000Ooo0.OooOo00_2<o0O0o_2, o0_2> callback) {
-        return delegate.o00000O(request, callback);
+    public OSSAsyncTask<GetBucketACLResult> asyncGetBucketACL(GetBucketACLRequest request, OSSCompletedCallback<GetBucketACLRequest, GetBucketACLResult> callback) {
+        return delegate.asyncGetBucketACL(request, callback);
     }
 
     @Override
-    public o0O0o0_2 OoooOo0(o0O0o00O_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OoooOo0(request);
+    public ListObjectsResult listObjects(ListObjectsRequest request) throws ClientException, ServiceException {
+        return delegate.listObjects(request);
     }
 
     @Override
-    public o000OOo0_2<o0O0o0_2> OooOO0o(o0O0o00O_2 request, o000Ooo0.OooOo00_2<o0O0o00O_2, o0O0o0_2> callback) {
-        return delegate.OooOO0o(request, callback);
+    public OSSAsyncTask<ListObjectsResult> asyncListObjects(ListObjectsRequest request, OSSCompletedCallback<ListObjectsRequest, ListObjectsResult> callback) {
+        return delegate.asyncListObjects(request, callback);
     }
 
     /**
-     * The callback form comes before its blocking partner OooOO0O here. The pairs are not listed
+     * The callback form comes before its blocking partner putObject here. The pairs are not listed
      * in a fixed order, so search by the request type when changing one side.
      */
     @Override
-    public o000OOo0_2<o0OOO0OO_2> OooooOO(o0OOO0_2 request, o000Ooo0.OooOo00_2<o0OOO0_2, o0OOO0OO_2> callback) {
-        return delegate.OooooOO(request, callback);
+    public OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+        return delegate.asyncPutObject(request, callback);
     }
 
     @Override
-    public o0OOO0OO_2 OooOO0O(o0OOO0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOO0O(request);
-    }
-
-    /**
-     * The blocking partner of this method is OooOOOo, further down, with the same o0OOo000_2
-     * request and o0o0000 result.
-     */
-    @Override
-    public o000OOo0_2<o0o0000> OoooooO(o0OOo000_2 request, o000Ooo0.OooOo00_2<o0OOo000_2, o0o0000> callback) {
-        return delegate.OoooooO(request, callback);
-    }
-
-    @Override
-    public oo0o0O0_2 OoooO00(o00O0OO0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OoooO00(request);
-    }
-
-    @Override
-    public o000OOo0_2<oo0o0O0_2> Oooo(o00O0OO0_2 request, o000Ooo0.OooOo00_2<o00O0OO0_2, oo0o0O0_2> callback) {
-        return delegate.Oooo(request, callback);
-    }
-
-    @Override
-    public o0OO0o00_2 OooOo00(o0OOooO0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOo00(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0OO0o00_2> OooO00o(o0OOooO0_2 request, o000Ooo0.OooOo00_2<o0OOooO0_2, o0OO0o00_2> callback) {
-        return delegate.OooO00o(request, callback);
-    }
-
-    @Override
-    public oo0o0O0_2 OoooOOo(o0O0oo00_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OoooOOo(request);
-    }
-
-    @Override
-    public o000OOo0_2<oo0o0O0_2> Oooo000(o0O0oo00_2 request, o000Ooo0.OooOo00_2<o0O0oo00_2, oo0o0O0_2> callback) {
-        return delegate.Oooo000(request, callback);
-    }
-
-    @Override
-    public o00OOOOo_2 Oooo0OO(o00OOOO0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.Oooo0OO(request);
-    }
-
-    @Override
-    public o000OOo0_2<o00OOOOo_2> OoooO0(o00OOOO0_2 request, o000Ooo0.OooOo00_2<o00OOOO0_2, o00OOOOo_2> callback) {
-        return delegate.OoooO0(request, callback);
-    }
-
-    @Override
-    public ooo0Oo0 OooO0Oo(o0oo0000 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooO0Oo(request);
-    }
-
-    @Override
-    public o000OOo0_2<ooo0Oo0> o00000O0(o0oo0000 request, o000Ooo0.OooOo00_2<o0oo0000, ooo0Oo0> callback) {
-        return delegate.o00000O0(request, callback);
-    }
-
-    @Override
-    public o0oO0Ooo_2 OooOOOO(o0O00OOO_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOOOO(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0oO0Ooo_2> Oooo00O(o0O00OOO_2 request, o000Ooo0.OooOo00_2<o0O00OOO_2, o0oO0Ooo_2> callback) {
-        return delegate.Oooo00O(request, callback);
-    }
-
-    @Override
-    public o0OOOO0o_2 ooOO(o0OOOO00_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.ooOO(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0OOOO0o_2> o0OO00O(o0OOOO00_2 request, o000Ooo0.OooOo00_2<o0OOOO00_2, o0OOOO0o_2> callback) {
-        return delegate.o0OO00O(request, callback);
-    }
-
-    @Override
-    public o00OOO0_2 OooOOo(o00OOO00_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOOo(request);
-    }
-
-    @Override
-    public o000OOo0_2<o00OOO0_2> oo0o0Oo(o00OOO00_2 request, o000Ooo0.OooOo00_2<o00OOO00_2, o00OOO0_2> callback) {
-        return delegate.oo0o0Oo(request, callback);
-    }
-
-    @Override
-    public o0O00O0o_2 OooO0o(o0OoO00O_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooO0o(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0O00O0o_2> OooOo0O(o0OoO00O_2 request, o000Ooo0.OooOo00_2<o0OoO00O_2, o0O00O0o_2> callback) {
-        return delegate.OooOo0O(request, callback);
-    }
-
-    @Override
-    public o0O0000O_2 OooOOO0(o0O00000_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOOO0(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0O0000O_2> o000OOo(o0O00000_2 request, o000Ooo0.OooOo00_2<o0O00000_2, o0O0000O_2> callback) {
-        return delegate.o000OOo(request, callback);
-    }
-
-    @Override
-    public o0O000O_2 OoooO(o0O000_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OoooO(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0O000O_2> o000oOoO(o0O000_2 request, o000Ooo0.OooOo00_2<o0O000_2, o0O000O_2> callback) {
-        return delegate.o000oOoO(request, callback);
-    }
-
-    @Override
-    public o0O000Oo_2 o00000OO(o0OoOoOo_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o00000OO(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0O000Oo_2> OoooOO0(o0OoOoOo_2 request, o000Ooo0.OooOo00_2<o0OoOoOo_2, o0O000Oo_2> callback) {
-        return delegate.OoooOO0(request, callback);
-    }
-
-    @Override
-    public o0O00OO_2 o0OOO0o(o0O00O_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o0OOO0o(request);
-    }
-
-    @Override
-    public o000OOo0_2<o0O00OO_2> o00O0O(o0O00O_2 request, o000Ooo0.OooOo00_2<o0O00O_2, o0O00OO_2> callback) {
-        return delegate.o00O0O(request, callback);
+    public PutObjectResult putObject(PutObjectRequest request) throws ClientException, ServiceException {
+        return delegate.putObject(request);
     }
 
     /**
-     * This method returns a String and declares only OooOo00_2, not o000oOoO_2. It also has no
-     * callback counterpart in this class.
+     * The blocking partner of this method is putSymlink, further down, with the same
+     * PutSymlinkRequest request and PutSymlinkResult result.
      */
     @Override
-    public String OoooO0O(o00Oo00_2 request) throws OooOo00_2 {
-        return delegate.OoooO0O(request);
+    public OSSAsyncTask<PutSymlinkResult> asyncPutSymlink(PutSymlinkRequest request, OSSCompletedCallback<PutSymlinkRequest, PutSymlinkResult> callback) {
+        return delegate.asyncPutSymlink(request, callback);
     }
 
     @Override
-    public oo00o_2 OooO0o0(o00O00o0_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooO0o0(request);
+    public CompleteMultipartUploadResult completeMultipartUpload(CompleteMultipartUploadRequest request) throws ClientException, ServiceException {
+        return delegate.completeMultipartUpload(request);
     }
 
     @Override
-    public o000OOo0_2<oo00o_2> Oooo0O0(o00O00o0_2 request, o000Ooo0.OooOo00_2<o00O00o0_2, oo00o_2> callback) {
-        return delegate.Oooo0O0(request, callback);
+    public OSSAsyncTask<CompleteMultipartUploadResult> asyncCompleteMultipartUpload(CompleteMultipartUploadRequest request, OSSCompletedCallback<CompleteMultipartUploadRequest, CompleteMultipartUploadResult> callback) {
+        return delegate.asyncCompleteMultipartUpload(request, callback);
     }
 
     @Override
-    public o0OOO00_2 OooO0oO(o0OO_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooO0oO(request);
+    public PutBucketLifecycleResult putBucketLifecycle(PutBucketLifecycleRequest request) throws ClientException, ServiceException {
+        return delegate.putBucketLifecycle(request);
     }
 
     @Override
-    public o000OOo0_2<o0OOO00_2> o0OoOo0(o0OO_2 request, o000Ooo0.OooOo00_2<o0OO_2, o0OOO00_2> callback) {
-        return delegate.o0OoOo0(request, callback);
+    public OSSAsyncTask<PutBucketLifecycleResult> asyncPutBucketLifecycle(PutBucketLifecycleRequest request, OSSCompletedCallback<PutBucketLifecycleRequest, PutBucketLifecycleResult> callback) {
+        return delegate.asyncPutBucketLifecycle(request, callback);
     }
 
     @Override
-    public o0o0000 OooOOOo(o0OOo000_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOOOo(request);
+    public CompleteMultipartUploadResult multipartUpload(MultipartUploadRequest request) throws ClientException, ServiceException {
+        return delegate.multipartUpload(request);
     }
 
     @Override
-    public o0O0o000_2 OooOo(oo0OOoo_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.OooOo(request);
+    public OSSAsyncTask<CompleteMultipartUploadResult> asyncMultipartUpload(MultipartUploadRequest request, OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult> callback) {
+        return delegate.asyncMultipartUpload(request, callback);
     }
 
     @Override
-    public o0O0O0Oo_2 o00oO0o(o0O0oo0o_2 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o00oO0o(request);
+    public DeleteObjectTaggingResult deleteObjectTagging(DeleteObjectTaggingRequest request) throws ClientException, ServiceException {
+        return delegate.deleteObjectTagging(request);
     }
 
     @Override
-    public o000OOo0_2<o0O0O0Oo_2> Oooo0o(o0O0oo0o_2 request, o000Ooo0.OooOo00_2<o0O0oo0o_2, o0O0O0Oo_2> callback) {
-        return delegate.Oooo0o(request, callback);
+    public OSSAsyncTask<DeleteObjectTaggingResult> asyncDeleteObjectTagging(DeleteObjectTaggingRequest request, OSSCompletedCallback<DeleteObjectTaggingRequest, DeleteObjectTaggingResult> callback) {
+        return delegate.asyncDeleteObjectTagging(request, callback);
     }
 
     @Override
-    public o0O00oO0 o00000(o0O00o00 request) throws OooOo00_2, o000oOoO_2 {
-        return delegate.o00000(request);
+    public RestoreObjectResult restoreObject(RestoreObjectRequest request) throws ClientException, ServiceException {
+        return delegate.restoreObject(request);
     }
 
     @Override
-    public o000OOo0_2<o0O00oO0> Oooo0oO(o0O00o00 request, o000Ooo0.OooOo00_2<o0O00o00, o0O00oO0> callback) {
-        return delegate.Oooo0oO(request, callback);
+    public OSSAsyncTask<RestoreObjectResult> asyncRestoreObject(RestoreObjectRequest request, OSSCompletedCallback<RestoreObjectRequest, RestoreObjectResult> callback) {
+        return delegate.asyncRestoreObject(request, callback);
+    }
+
+    @Override
+    public GetObjectResult getObject(GetObjectRequest request) throws ClientException, ServiceException {
+        return delegate.getObject(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetObjectResult> asyncGetObject(GetObjectRequest request, OSSCompletedCallback<GetObjectRequest, GetObjectResult> callback) {
+        return delegate.asyncGetObject(request, callback);
+    }
+
+    @Override
+    public PutObjectTaggingResult putObjectTagging(PutObjectTaggingRequest request) throws ClientException, ServiceException {
+        return delegate.putObjectTagging(request);
+    }
+
+    @Override
+    public OSSAsyncTask<PutObjectTaggingResult> asyncPutObjectTagging(PutObjectTaggingRequest request, OSSCompletedCallback<PutObjectTaggingRequest, PutObjectTaggingResult> callback) {
+        return delegate.asyncPutObjectTagging(request, callback);
+    }
+
+    @Override
+    public DeleteMultipleObjectResult deleteMultipleObject(DeleteMultipleObjectRequest request) throws ClientException, ServiceException {
+        return delegate.deleteMultipleObject(request);
+    }
+
+    @Override
+    public OSSAsyncTask<DeleteMultipleObjectResult> asyncDeleteMultipleObject(DeleteMultipleObjectRequest request, OSSCompletedCallback<DeleteMultipleObjectRequest, DeleteMultipleObjectResult> callback) {
+        return delegate.asyncDeleteMultipleObject(request, callback);
+    }
+
+    @Override
+    public GetObjectACLResult getObjectACL(GetObjectACLRequest request) throws ClientException, ServiceException {
+        return delegate.getObjectACL(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetObjectACLResult> asyncGetObjectACL(GetObjectACLRequest request, OSSCompletedCallback<GetObjectACLRequest, GetObjectACLResult> callback) {
+        return delegate.asyncGetObjectACL(request, callback);
+    }
+
+    @Override
+    public GetBucketInfoResult getBucketInfo(GetBucketInfoRequest request) throws ClientException, ServiceException {
+        return delegate.getBucketInfo(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetBucketInfoResult> asyncGetBucketInfo(GetBucketInfoRequest request, OSSCompletedCallback<GetBucketInfoRequest, GetBucketInfoResult> callback) {
+        return delegate.asyncGetBucketInfo(request, callback);
+    }
+
+    @Override
+    public GetBucketLifecycleResult getBucketLifecycle(GetBucketLifecycleRequest request) throws ClientException, ServiceException {
+        return delegate.getBucketLifecycle(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetBucketLifecycleResult> asyncGetBucketLifecycle(GetBucketLifecycleRequest request, OSSCompletedCallback<GetBucketLifecycleRequest, GetBucketLifecycleResult> callback) {
+        return delegate.asyncGetBucketLifecycle(request, callback);
+    }
+
+    @Override
+    public GetBucketLoggingResult getBucketLogging(GetBucketLoggingRequest request) throws ClientException, ServiceException {
+        return delegate.getBucketLogging(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetBucketLoggingResult> asyncGetBucketLogging(GetBucketLoggingRequest request, OSSCompletedCallback<GetBucketLoggingRequest, GetBucketLoggingResult> callback) {
+        return delegate.asyncGetBucketLogging(request, callback);
+    }
+
+    @Override
+    public GetObjectMetaResult getObjectMeta(GetObjectMetaRequest request) throws ClientException, ServiceException {
+        return delegate.getObjectMeta(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetObjectMetaResult> asyncGetObjectMeta(GetObjectMetaRequest request, OSSCompletedCallback<GetObjectMetaRequest, GetObjectMetaResult> callback) {
+        return delegate.asyncGetObjectMeta(request, callback);
     }
 
     /**
-     * This is the callback partner of OooO0O0, which takes o0oOO_2 and returns o0O00o0_2.
+     * This method returns a String and declares only ClientException, not ServiceException. It also
+     * has no callback counterpart in this class.
      */
     @Override
-    public o000OOo0_2<o0O00o0_2> Oooooo0(o0oOO_2 request, o000Ooo0.OooOo00_2<o0oOO_2, o0O00o0_2> callback) {
-        return delegate.Oooooo0(request, callback);
+    public String presignConstrainedObjectURL(GeneratePresignedUrlRequest request) throws ClientException {
+        return delegate.presignConstrainedObjectURL(request);
+    }
+
+    @Override
+    public AbortMultipartUploadResult abortMultipartUpload(AbortMultipartUploadRequest request) throws ClientException, ServiceException {
+        return delegate.abortMultipartUpload(request);
+    }
+
+    @Override
+    public OSSAsyncTask<AbortMultipartUploadResult> asyncAbortMultipartUpload(AbortMultipartUploadRequest request, OSSCompletedCallback<AbortMultipartUploadRequest, AbortMultipartUploadResult> callback) {
+        return delegate.asyncAbortMultipartUpload(request, callback);
+    }
+
+    @Override
+    public PutBucketRefererResult putBucketReferer(PutBucketRefererRequest request) throws ClientException, ServiceException {
+        return delegate.putBucketReferer(request);
+    }
+
+    @Override
+    public OSSAsyncTask<PutBucketRefererResult> asyncPutBucketReferer(PutBucketRefererRequest request, OSSCompletedCallback<PutBucketRefererRequest, PutBucketRefererResult> callback) {
+        return delegate.asyncPutBucketReferer(request, callback);
+    }
+
+    @Override
+    public PutSymlinkResult putSymlink(PutSymlinkRequest request) throws ClientException, ServiceException {
+        return delegate.putSymlink(request);
+    }
+
+    @Override
+    public ListMultipartUploadsResult listMultipartUploads(ListMultipartUploadsRequest request) throws ClientException, ServiceException {
+        return delegate.listMultipartUploads(request);
+    }
+
+    @Override
+    public ImagePersistResult imagePersist(ImagePersistRequest request) throws ClientException, ServiceException {
+        return delegate.imagePersist(request);
+    }
+
+    @Override
+    public OSSAsyncTask<ImagePersistResult> asyncImagePersist(ImagePersistRequest request, OSSCompletedCallback<ImagePersistRequest, ImagePersistResult> callback) {
+        return delegate.asyncImagePersist(request, callback);
+    }
+
+    @Override
+    public GetObjectTaggingResult getObjectTagging(GetObjectTaggingRequest request) throws ClientException, ServiceException {
+        return delegate.getObjectTagging(request);
+    }
+
+    @Override
+    public OSSAsyncTask<GetObjectTaggingResult> asyncGetObjectTagging(GetObjectTaggingRequest request, OSSCompletedCallback<GetObjectTaggingRequest, GetObjectTaggingResult> callback) {
+        return delegate.asyncGetObjectTagging(request, callback);
     }
 
     /**
-     * This is the callback partner of o0Oo0oo, which takes o00O0_2 and returns o00O0O00_2.
+     * This is the callback partner of getSymlink, which takes GetSymlinkRequest and returns
+     * GetSymlinkResult.
      */
     @Override
-    public o000OOo0_2<o00O0O00_2> o0ooOO0(o00O0_2 request, o000Ooo0.OooOo00_2<o00O0_2, o00O0O00_2> callback) {
-        return delegate.o0ooOO0(request, callback);
+    public OSSAsyncTask<GetSymlinkResult> asyncGetSymlink(GetSymlinkRequest request, OSSCompletedCallback<GetSymlinkRequest, GetSymlinkResult> callback) {
+        return delegate.asyncGetSymlink(request, callback);
+    }
+
+    /**
+     * This is the callback partner of appendObject, which takes AppendObjectRequest and returns
+     * AppendObjectResult.
+     */
+    @Override
+    public OSSAsyncTask<AppendObjectResult> asyncAppendObject(AppendObjectRequest request, OSSCompletedCallback<AppendObjectRequest, AppendObjectResult> callback) {
+        return delegate.asyncAppendObject(request, callback);
     }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import io.objectbox.sync.listener.SyncChangeListener;
 
-import app.annotation.SyncApi;
+import io.objectbox.annotation.apihint.Experimental;
 
 /**
  * 类名: SyncEventListener.java
@@ -15,6 +15,6 @@ import app.annotation.SyncApi;
  * 4、继承DisconnectListener - 断开连接监听接口
  * 5、继承TimeListener - 时间同步监听接口
  */
-@SyncApi
+@Experimental
 public interface SyncEventListener extends SyncStatusListener, ConnectListener, SyncChangeListener, DisconnectListener, TimeListener {
 }

@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.annotation.SyncApi;
+import io.objectbox.annotation.apihint.Experimental;
 
-import app.syncdata.SyncChangeItem;
+import io.objectbox.sync.SyncChange;
 
 /**
  * Every callback here is an empty no-op, so subclasses override only the events they need.
  */
-@SyncApi
+@Experimental
 public abstract class SyncListenerAdapter implements SyncEventListener {
 
     @Override
@@ -16,7 +16,7 @@ public abstract class SyncListenerAdapter implements SyncEventListener {
     }
 
     @Override
-    public void onSyncChanges(SyncChangeItem[] syncChangeList) {
+    public void onSyncChanges(SyncChange[] syncChangeList) {
 
     }
 

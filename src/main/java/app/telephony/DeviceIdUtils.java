@@ -13,7 +13,7 @@ import androidx.annotation.RequiresPermission;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import OooO0Oo.o0OO00O_2;
+import androidx.annotation.DoNotInline;
 
 /**
  * 获取设备ID
@@ -82,7 +82,7 @@ public class DeviceIdUtils {
     @RequiresApi(Build.VERSION_CODES.R)
     public static class SubscriptionIdApi30 {
 
-        @o0OO00O_2
+        @DoNotInline
         public static int getSubscriptionId(TelephonyManager tm) {
             return tm.getSubscriptionId();
         }
@@ -93,7 +93,7 @@ public class DeviceIdUtils {
 
         @RequiresPermission(android.Manifest.permission.READ_PHONE_STATE)
         @Nullable
-        @o0OO00O_2
+        @DoNotInline
         @SuppressLint("MissingPermission")
         public static String getImei(TelephonyManager tm) {
             return tm.getImei();
@@ -106,7 +106,7 @@ public class DeviceIdUtils {
     @RequiresApi(Build.VERSION_CODES.M)
     public static class DeviceIdWithSlotApi23 {
 
-        @o0OO00O_2
+        @DoNotInline
         @RequiresPermission(android.Manifest.permission.READ_PHONE_STATE)
         @Nullable
         @SuppressLint("MissingPermission")

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import OooO0Oo.o0OO00O_2;
+import androidx.annotation.DoNotInline;
 
 /**
  * 获取卡槽索引
@@ -59,7 +59,7 @@ public class SimSlotUtils {
     @RequiresApi(Build.VERSION_CODES.Q)
     public static class SlotIndexApi29 {
 
-        @o0OO00O_2
+        @DoNotInline
         public static int getSlotIndex(int subId) {
             return SubscriptionManager.getSlotIndex(subId);
         }

@@ -9,11 +9,11 @@ import com.dafei.tl.R;
 
 import java.util.Calendar;
 
-import builder.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import listener.DateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import picker.DatePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class BirthdayPicker {
 
@@ -21,7 +21,7 @@ public class BirthdayPicker {
      * One shared instance. confirm and cancel act on the picker most recently built by show, so
      * show must run first.
      */
-    public static DatePicker picker;
+    public static TimePickerView picker;
 
     public static void confirm(View v) {
         // Hands the selection to the listener before the dialog closes.
@@ -44,7 +44,7 @@ public class BirthdayPicker {
         picker.dismiss();
     }
 
-    public static void show(Context context, Calendar calendar, DateSelectListener onTimeSelectListener) {
+    public static void show(Context context, Calendar calendar, OnTimeSelectListener onTimeSelectListener) {
         try {
             // 可选范围：1900年1月1日至今天
             Calendar startCalendar = Calendar.getInstance();
@@ -54,17 +54,17 @@ public class BirthdayPicker {
             Calendar endCalendar = Calendar.getInstance();
 
             // Only year, month and day are shown. The labels line up with the setType flags.
-            picker = new DatePickerBuilder(context, onTimeSelectListener)
+            picker = new TimePickerBuilder(context, onTimeSelectListener)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "", "", "")
                     .setDividerColor(Color.parseColor("#E1E1E1"))
                     .setContentTextSize(25)
                     .setTextColorCenter(ThemeColors.getThemeColor(context, android.R.attr.colorPrimary))
                     .setTextColorOut(Color.parseColor("#E1E1E1"))
-                    .setCyclic(true)
+                    .isCyclic(true)
                     .setItemVisibleCount(5)
-                    .setCenterLabel(true)
-                    .setDialog(true)
+                    .isCenterLabel(true)
+                    .isDialog(true)
                     .setDate(calendar)
                     .setRangeDate(startCalendar, endCalendar)
                     .setLayoutRes(R.layout.dialog_birthday_time_picker, BirthdayPicker::bindButtons)

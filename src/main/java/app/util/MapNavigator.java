@@ -5,10 +5,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.belvinex.jiaoyou.model.MapInfoModel;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import util.ToastUtil;
+
+import util.ToastUtil;
 
 public class MapNavigator {
     public static void showChooser(final Activity activity, final MapInfoModel mapInfoModel) {
@@ -16,7 +20,7 @@ public class MapNavigator {
 
             // The order must match the case indexes in onItemClick: 0 is Amap, 1 is Baidu.
             String[] items = {"高德地图", "百度地图"};
-            DialogBuilder dialogBuilder = new DialogBuilder(activity);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
             dialogBuilder.setItems(items, (dialog, which) -> {
                onItemClick(activity, mapInfoModel, dialog, which);
             });
@@ -49,7 +53,7 @@ public class MapNavigator {
             Intent intent = new Intent();
             // The address goes in unencoded. coord_type=gcj02 tells Baidu how to read the latitude
             // and longitude.
-            String baiduUri = "baidumap://map/marker?location=" + mapInfoModel.latitude + "," + mapInfoModel.longitude + "&title=" + mapInfoModel.address + "&content=" + mapInfoModel.address + "&coord_type=gcj02&traffic=on&src=" + OooOOO0_2.OooOOO();
+            String baiduUri = "baidumap://map/marker?location=" + mapInfoModel.latitude + "," + mapInfoModel.longitude + "&title=" + mapInfoModel.address + "&content=" + mapInfoModel.address + "&coord_type=gcj02&traffic=on&src=" + AppUtils.getAppPackageName();
             intent.setData(Uri.parse(baiduUri));
             activity.startActivity(intent);
         } catch (Exception e) {
@@ -60,7 +64,7 @@ public class MapNavigator {
     public static void openAmap(Activity activity, MapInfoModel mapInfoModel) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                    "androidamap://viewMap?sourceApplication=" + OooOOO0_2.OooOO0o() + "&lat=" + mapInfoModel.latitude + "&lon=" + mapInfoModel.longitude + "&dev=0&poiname=" + mapInfoModel.address));
+                    "androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + mapInfoModel.latitude + "&lon=" + mapInfoModel.longitude + "&dev=0&poiname=" + mapInfoModel.address));
             // Restricted to the Amap package, so no app chooser appears. If it cannot start, the
             // exception is only printed.
             intent.setPackage("com.autonavi.minimap");
@@ -75,8 +79,8 @@ public class MapNavigator {
      */
     public static void navigate(Activity activity, MapInfoModel mapInfoModel) {
 
-        boolean isAmapInstalled = OooOOO0_2.OoooO0("com.autonavi.minimap");
-        boolean isBaiduMapInstalled = OooOOO0_2.OoooO0("com.baidu.BaiduMap");
+        boolean isAmapInstalled = AppUtils.isAppInstalled("com.autonavi.minimap");
+        boolean isBaiduMapInstalled = AppUtils.isAppInstalled("com.baidu.BaiduMap");
         if (isBaiduMapInstalled && isAmapInstalled) {
             showChooser(activity, mapInfoModel);
         } else if (isAmapInstalled) {

@@ -1,13 +1,13 @@
 package app.util;
 
-import Annotations.AttrRes;
-import Annotations.ColorRes;
-import Annotations.NonNull;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 public class ThemeColors {
   public static int getThemeColor(@NonNull Context context, @AttrRes int attr) {
@@ -18,7 +18,7 @@ public class ThemeColors {
   public static int getThemeColor(@NonNull Context context, @AttrRes int attr, @ColorRes int defaultColorRes) {
     TypedArray ta = context.obtainStyledAttributes(new int[]{attr});
     int color;
-      color = ta.getColor(0, DrawableUtils.getColor(context, defaultColorRes));
+      color = ta.getColor(0, ContextCompat.getColor(context, defaultColorRes));
     // Must come after getColor. A recycled TypedArray must not be read again.
     ta.recycle();
     return color;

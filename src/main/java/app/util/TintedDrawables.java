@@ -1,10 +1,10 @@
 package app.util;
 
-import Annotations.DrawableRes;
+import androidx.annotation.DrawableRes;
 
-import images.ImageUtils;
+import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,11 +18,11 @@ public class TintedDrawables {
    * result is always square.
    */
   public static Drawable tintDrawable(Context context, @DrawableRes int resId, int color, int size) {
-    Drawable drawable = ImageUtils.getDrawable(context,resId);
+    Drawable drawable = ContextCompat.getDrawable(context,resId);
     if (drawable != null) {
       Bitmap icon = ((BitmapDrawable) drawable).getBitmap();
       float sizeValue = size;
-      icon = Bitmap.createScaledBitmap(icon, oo0o0Oo_2.OooOo0o(sizeValue), oo0o0Oo_2.OooOo0o(sizeValue), true);
+      icon = Bitmap.createScaledBitmap(icon, SizeUtils.dp2px(sizeValue), SizeUtils.dp2px(sizeValue), true);
 
       drawable = new BitmapDrawable(context.getResources(), icon);
       // SRC_ATOP keeps the bitmap's alpha, so transparent pixels stay transparent and only visible

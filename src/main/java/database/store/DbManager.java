@@ -12,7 +12,7 @@ public class DbManager {
     public static BoxStore store;
 
     public static void initStore(Context context) {
-        store = MyObjectBox.builder().OooO0O0(context).OooO0o0();
+        store = MyObjectBox.builder().androidContext(context).build();
     }
 
     /**

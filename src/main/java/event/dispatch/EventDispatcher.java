@@ -3,11 +3,10 @@ package event.dispatch;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.proxy.TaskStatus;
-import app.proxy.ViaType;
-
-import upload.UploadResult;
-import upload.UploadTask;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Fans each upload callback out to every registered listener, and is itself an EventListener.
@@ -56,8 +55,8 @@ public class EventDispatcher implements EventListener {
     }
 
     @Override
-    public void onEvent(UploadTask task,
-                        UploadResult result) {
+    public void onEvent(PutObjectRequest task,
+                        PutObjectResult result) {
 
         if (listeners != null
                 && listeners.size() > 0) {
@@ -70,9 +69,9 @@ public class EventDispatcher implements EventListener {
     }
 
     @Override
-    public void onStatusChange(UploadTask task,
-                               TaskStatus status,
-                               ViaType viaType) {
+    public void onStatusChange(PutObjectRequest task,
+                               ClientException status,
+                               ServiceException viaType) {
 
         if (listeners != null
                 && listeners.size() > 0) {
@@ -84,7 +83,7 @@ public class EventDispatcher implements EventListener {
     }
 
     @Override
-    public void onProgress(UploadTask task,
+    public void onProgress(PutObjectRequest task,
                            long current,
                            long total) {
 

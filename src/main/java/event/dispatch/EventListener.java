@@ -1,24 +1,23 @@
 package event.dispatch;
 
-import app.proxy.TaskStatus;
-import app.proxy.ViaType;
-
-import upload.UploadResult;
-import upload.UploadTask;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Callbacks for an upload task: its result, progress as current of total, and status changes.
  */
 public interface EventListener {
 
-    void onEvent(UploadTask task,
-                 UploadResult result);
+    void onEvent(PutObjectRequest task,
+                 PutObjectResult result);
 
-    void onProgress(UploadTask task,
+    void onProgress(PutObjectRequest task,
                     long current,
                     long total);
 
-    void onStatusChange(UploadTask task,
-                        TaskStatus status,
-                        ViaType viaType);
+    void onStatusChange(PutObjectRequest task,
+                        ClientException status,
+                        ServiceException viaType);
 }

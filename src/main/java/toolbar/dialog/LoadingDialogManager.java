@@ -4,15 +4,17 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import o0O0oOO.o000O_2;
-import o0O0oOO.o000Oo0_2;
-import o0O0oOO.o0OOO0o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-import o0O0oOO0.o000oOoO_2;
+import io.reactivex.annotations.NonNull;
 
-import o0O0oo00.OooO_2;
+import io.reactivex.disposables.Disposable;
 
-import o0OO00Oo.OooO0OO_2;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.config.AppNavigator;
 
@@ -81,21 +83,21 @@ public class LoadingDialogManager {
    */
   public void dismissAfter(long delay) {
     try {
-      o000Oo0_2.o0OoO0o(emitter -> {
+      Observable.create(emitter -> {
 
         // Blocks before completing, so the dialog closes delay ms after the call.
         Thread.sleep(delay);
         emitter.onComplete();
       })
-        .o0O000Oo(OooO0OO_2.OooO0o0())
-        .o00o00Oo(o0O0oO.OooO_2.OooO0oO())
-        .OooO00o(new o000O_2<Object>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
           @Override
-          public void OooO0OO(@o000oOoO_2 OooO_2 d) {
+          public void onSubscribe(@NonNull Disposable d) {
           }
 
           @Override
-          public void onError(@o000oOoO_2 Throwable e) {
+          public void onError(@NonNull Throwable e) {
           }
 
           @Override
@@ -116,7 +118,7 @@ public class LoadingDialogManager {
           }
 
           @Override
-          public void onNext(@o000oOoO_2 Object cancellable) {
+          public void onNext(@NonNull Object cancellable) {
           }
         });
     } catch (Exception e) {
@@ -149,17 +151,17 @@ public class LoadingDialogManager {
 
   public void showDialogTimed(final Context context, final String message, final int second) {
     try {
-      o000Oo0_2.o0OoO0o(o0OOO0o_2::onComplete)
-        .o0O000Oo(OooO0OO_2.OooO0o0())
-        .o00o00Oo(o0O0oO.OooO_2.OooO0oO())
-        .OooO00o(new o000O_2<Object>() {
+      Observable.create(ObservableEmitter::onComplete)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
           @Override
-          public void OooO0OO(@o000oOoO_2 OooO_2 d) {
+          public void onSubscribe(@NonNull Disposable d) {
 
           }
 
           @Override
-          public void onError(@o000oOoO_2 Throwable e) {
+          public void onError(@NonNull Throwable e) {
 
           }
 
@@ -189,7 +191,7 @@ public class LoadingDialogManager {
           }
 
           @Override
-          public void onNext(@o000oOoO_2 Object cancellable) {
+          public void onNext(@NonNull Object cancellable) {
           }
         });
     } catch (Exception e) {

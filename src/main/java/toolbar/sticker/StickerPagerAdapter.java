@@ -1,6 +1,6 @@
 package toolbar.sticker;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +15,16 @@ import com.belvinex.library.chattoolbar.model.StickersModel;
 
 import java.util.List;
 
-import o000O0O0.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import toolbar.listener.StickerSelectListener;
+import chatlistener.StickerSelectListener;
 
 /**
  * One page per sticker pack. Each page is a 4-column grid whose taps go to the listener.
  */
-public class StickerPagerAdapter extends OooO00o_2 {
+public class StickerPagerAdapter extends PagerAdapter {
 
   public List<StickerPacksModel> packs;
   public StickerSelectListener listener;
@@ -39,7 +39,7 @@ public class StickerPagerAdapter extends OooO00o_2 {
 
   // Number of pages: one per sticker pack.
   @Override
-  public int OooO0o0() {
+  public int getCount() {
     // A null list counts as zero pages.
     if (packs == null) {
       return 0;
@@ -48,9 +48,9 @@ public class StickerPagerAdapter extends OooO00o_2 {
   }
 
   // Creates the page for a pack: a grid of its stickers.
-  @o000O000_2
+  @NonNull
   @Override
-  public Object OooOO0(@o000O000_2 ViewGroup container, int position) {
+  public Object instantiateItem(@NonNull ViewGroup container, int position) {
     LayoutInflater inflater = LayoutInflater.from(container.getContext());
     View view = inflater.inflate(R.layout.item_sticker_page_recyclerview, container, false);
     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
@@ -59,22 +59,22 @@ public class StickerPagerAdapter extends OooO00o_2 {
     BaseQuickAdapter adapter = new StickerAdapter(packs.get(position).stickers);
     recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
     recyclerView.setAdapter(adapter);
-    adapter.o000O0((clickedAdapter, clickedView, clickedPosition) -> onStickerClicked(clickedAdapter, clickedView, clickedPosition));
+    adapter.setOnItemClickListener((clickedAdapter, clickedView, clickedPosition) -> onStickerClicked(clickedAdapter, clickedView, clickedPosition));
 
-    // Added here and removed in OooO0O0. The view itself is the page key that OooOO0O compares.
+    // Added here and removed in destroyItem. The view itself is the page key that isViewFromObject compares.
     container.addView(view);
     return view;
   }
 
   // Whether the page view is the object returned for the page.
   @Override
-  public boolean OooOO0O(@o000O000_2 View view, @o000O000_2 Object o) {
+  public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
     return view == o;
   }
 
   // Removes the page view from the container.
   @Override
-  public void OooO0O0(@o000O000_2 ViewGroup container, int position, @o000O000_2 Object object) {
+  public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     container.removeView((View) object);
   }
 
@@ -93,7 +93,7 @@ public class StickerPagerAdapter extends OooO00o_2 {
 
   // -2: every page is treated as changed.
   @Override
-  public int OooO0o(@o000O000_2 Object object) {
+  public int getItemPosition(@NonNull Object object) {
     return -2;
   }
 }

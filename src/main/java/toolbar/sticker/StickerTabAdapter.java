@@ -1,6 +1,6 @@
 package toolbar.sticker;
 
-import OooO0Oo.o000O000_2;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,23 +21,23 @@ import toolbar.config.ImageLoaderHolder;
 /**
  * One tab per page of the pager's adapter. Tapping a tab selects the page at the same position.
  */
-public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAdapter.TabViewHolder> {
+public class StickerTabAdapter extends RecyclerTabLayout.Adapter<StickerTabAdapter.TabViewHolder> {
   public StickerTabAdapter(ViewPager viewPager) {
     super(viewPager);
   }
 
-  @o000O000_2
+  @NonNull
   @Override
-  public TabViewHolder onCreateViewHolder(@o000O000_2 ViewGroup parent, int viewType) {
+  public TabViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.item_sticker_tab, parent, false);
     return new TabViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(@o000O000_2 TabViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull TabViewHolder holder, int position) {
     // Each tab shows the icon of the sticker pack at the same position.
-    StickerPagerAdapter stickerAdapter = (StickerPagerAdapter) OooO0OO().getAdapter();
+    StickerPagerAdapter stickerAdapter = (StickerPagerAdapter) getViewPager().getAdapter();
     // The cast requires the pager's adapter to be a StickerPagerAdapter. With no adapter, the tab
     // stays blank.
     if (stickerAdapter != null) {
@@ -48,7 +48,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
         // With no loader set, the icon stays as the layout defines it.
         if (ImageLoaderHolder.getInstance().getLoader() != null) {
           ImageLoaderHolder.getInstance().getLoader().loadImageRounded(
-            OooO0OO().getContext(),
+            getViewPager().getContext(),
             holder.imageView, stickerPack.iconUrl);
         }
       }
@@ -59,8 +59,8 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
   @Override
   public int getItemCount() {
     // No tabs until a pager with an adapter exists. After that, the count follows the page count.
-    if (OooO0OO() != null && OooO0OO().getAdapter() != null) {
-      return OooO0OO().getAdapter().OooO0o0();
+    if (getViewPager() != null && getViewPager().getAdapter() != null) {
+      return getViewPager().getAdapter().getCount();
     }
     return 0;
   }
@@ -68,7 +68,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
   public class TabViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public ImageView imageView;
 
-    public TabViewHolder(@o000O000_2 View itemView) {
+    public TabViewHolder(@NonNull View itemView) {
       super(itemView);
       imageView = itemView.findViewById(R.id.img_tab);
       itemView.setOnClickListener(this);
@@ -77,7 +77,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.OooO0OO_2<StickerTabAda
     @Override
     public void onClick(View v) {
       // The position is -1 (NO_POSITION) while the list is being laid out again.
-      StickerTabAdapter.this.OooO0OO().setCurrentItem(getAdapterPosition());
+      StickerTabAdapter.this.getViewPager().setCurrentItem(getAdapterPosition());
     }
   }
 }

@@ -13,10 +13,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dafei.tl.R;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.util.SharedPrefs;
 
@@ -35,9 +35,9 @@ public class WebDialogHelper {
             }
 
             View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_view_13, null);
-            contentView.setMinimumHeight(oo00o_2.OooO0oO());
+            contentView.setMinimumHeight(ScreenUtils.getScreenHeight());
 
-            DialogBuilder dialogBuilder = new DialogBuilder(context);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
             dialogBuilder.setTitle(title);
             dialogBuilder.setView(contentView);
             dialogBuilder.setPositiveButton(R.string.ok, (dialogInterface, i) -> dialogInterface.dismiss());

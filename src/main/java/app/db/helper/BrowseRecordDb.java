@@ -4,7 +4,7 @@ import com.belvinex.jiaoyou.db.table.UsersBrowseRecordTable;
 import com.belvinex.jiaoyou.db.table.UsersBrowseRecordTable_;
 import com.belvinex.jiaoyou.model.UsersModel;
 
-import util.JsonHelper;
+import com.google.gson.Gson;
 
 import database.store.DbManager;
 
@@ -19,10 +19,10 @@ public class BrowseRecordDb {
      */
     public static UsersBrowseRecordTable getBrowseRecord(long uid) {
         try {
-            return DbManager.getStore().OooO0oO(UsersBrowseRecordTable.class).Oooo0o0()
-                    .OooOOoo(UsersBrowseRecordTable_.uid, uid)
-                    .OooO0oO()
-                    .Oooo0O0();
+            return DbManager.getStore().boxFor(UsersBrowseRecordTable.class).query()
+                    .equal(UsersBrowseRecordTable_.uid, uid)
+                    .build()
+                    .findUnique();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -37,10 +37,10 @@ public class BrowseRecordDb {
                 browseRecordTable.uid = usersModel.uid;
                 // A null location field is stored as "" rather than as JSON, so readers must treat
                 // "" as absent before parsing.
-                browseRecordTable.province = usersModel.hometownProvince == null ? "" : new JsonHelper().toJson(usersModel.hometownProvince);
-                browseRecordTable.city = usersModel.hometownCity == null ? "" : new JsonHelper().toJson(usersModel.hometownCity);
-                browseRecordTable.country = usersModel.country == null ? "" : new JsonHelper().toJson(usersModel.country);
-                DbManager.getStore().OooO0oO(UsersBrowseRecordTable.class).Oooo00O(browseRecordTable);
+                browseRecordTable.province = usersModel.hometownProvince == null ? "" : new Gson().toJson(usersModel.hometownProvince);
+                browseRecordTable.city = usersModel.hometownCity == null ? "" : new Gson().toJson(usersModel.hometownCity);
+                browseRecordTable.country = usersModel.country == null ? "" : new Gson().toJson(usersModel.country);
+                DbManager.getStore().boxFor(UsersBrowseRecordTable.class).put(browseRecordTable);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -26,11 +26,11 @@ public class FollowDb {
     public static FollowTable findFollow(int toUid) {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                return DbManager.getStore().OooO0oO(FollowTable.class).Oooo0o0()
-                        .OooOOoo(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
-                        .OooOOoo(FollowTable_.to_uid, toUid)
-                        .OooO0oO()
-                        .Oooo0O0();
+                return DbManager.getStore().boxFor(FollowTable.class).query()
+                        .equal(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
+                        .equal(FollowTable_.to_uid, toUid)
+                        .build()
+                        .findUnique();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -45,11 +45,11 @@ public class FollowDb {
     public static long countFollowing() {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                return DbManager.getStore().OooO0oO(FollowTable.class).Oooo0o0()
-                        .OooOOoo(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
-                        .OooOo0O(FollowTable_.isFollow, true)
-                        .OooO0oO()
-                        .OooOOO();
+                return DbManager.getStore().boxFor(FollowTable.class).query()
+                        .equal(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
+                        .equal(FollowTable_.isFollow, true)
+                        .build()
+                        .count();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -64,12 +64,12 @@ public class FollowDb {
     public static List<FollowTable> searchFollows(String nickname) {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                return DbManager.getStore().OooO0oO(FollowTable.class).Oooo0o0()
-                        .OooOO0o(FollowTable_.nickname, nickname, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                        .OooOo0O(FollowTable_.isFollow, true)
-                        .OooOOoo(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
-                        .OooO0oO()
-                        .OooOo0o();
+                return DbManager.getStore().boxFor(FollowTable.class).query()
+                        .contains(FollowTable_.nickname, nickname, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                        .equal(FollowTable_.isFollow, true)
+                        .equal(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
+                        .build()
+                        .find();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -84,11 +84,11 @@ public class FollowDb {
     public static boolean isFollowing(int toUid) {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                FollowTable followTable = DbManager.getStore().OooO0oO(FollowTable.class).Oooo0o0()
-                        .OooOOoo(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
-                        .OooOOoo(FollowTable_.to_uid, toUid)
-                        .OooO0oO()
-                        .Oooo0O0();
+                FollowTable followTable = DbManager.getStore().boxFor(FollowTable.class).query()
+                        .equal(FollowTable_.from_uid, UserSession.getInstance().getLoginUser().uid)
+                        .equal(FollowTable_.to_uid, toUid)
+                        .build()
+                        .findUnique();
                 // No matching row, a missing login and a store error all end in the false below.
                 if (followTable != null) {
                     return followTable.isFollow;
@@ -128,7 +128,7 @@ public class FollowDb {
                     followTables.add(followTable);
                 }
                 // All rows are handed to the store in a single call.
-                DbManager.getStore().OooO0oO(FollowTable.class).Oooo00o(followTables);
+                DbManager.getStore().boxFor(FollowTable.class).put(followTables);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -154,7 +154,7 @@ public class FollowDb {
                 followTable.avatarUrl = followModel.avatarUrl;
                 followTable.birthday = followModel.birthday;
                 followTable.signature = followModel.signature;
-                DbManager.getStore().OooO0oO(FollowTable.class).Oooo00O(followTable);
+                DbManager.getStore().boxFor(FollowTable.class).put(followTable);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -23,11 +23,11 @@ public class NoticeDb {
     public static List<NoticeMessageTable> getNoticePage(int page, int pageSize) {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                return DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-                        .OooOOoo(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
-                        .ooOO(NoticeMessageTable_.createTime)
-                        .OooO0oO()
-                        .OooOoO0((page - 1) * pageSize, pageSize);
+                return DbManager.getStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
+                        .orderDesc(NoticeMessageTable_.createTime)
+                        .build()
+                        .find((page - 1) * pageSize, pageSize);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -42,11 +42,11 @@ public class NoticeDb {
     public static NoticeMessageTable getLatestNotice() {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                return DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-                        .OooOOoo(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
-                        .ooOO(NoticeMessageTable_.createTime)
-                        .OooO0oO()
-                        .OooOoO();
+                return DbManager.getStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
+                        .orderDesc(NoticeMessageTable_.createTime)
+                        .build()
+                        .findFirst();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -61,11 +61,11 @@ public class NoticeDb {
     public static long countUnreadNotices() {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                return DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-                        .OooOOoo(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
-                        .OooOo0O(NoticeMessageTable_.isRead, false)
-                        .OooO0oO()
-                        .OooOOO();
+                return DbManager.getStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
+                        .equal(NoticeMessageTable_.isRead, false)
+                        .build()
+                        .count();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -79,10 +79,10 @@ public class NoticeDb {
      */
     public static boolean hasNoticeMessage(String msgId) {
         try {
-            return DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-                    .OooOo00(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .OooO0oO()
-                    .OooOOO() > 0;
+            return DbManager.getStore().boxFor(NoticeMessageTable.class).query()
+                    .equal(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .count() > 0;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class NoticeDb {
 
     public static void saveNotices(List<NoticeMessageTable> noticeMessageTables) {
         try {
-            DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo00o(noticeMessageTables);
+            DbManager.getStore().boxFor(NoticeMessageTable.class).put(noticeMessageTables);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class NoticeDb {
 
     public static void saveNotice(NoticeMessageTable noticeMessageTable) {
         try {
-            DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo00O(noticeMessageTable);
+            DbManager.getStore().boxFor(NoticeMessageTable.class).put(noticeMessageTable);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -112,11 +112,11 @@ public class NoticeDb {
     public static void markNoticesRead() {
         try {
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                List<NoticeMessageTable> noticeMessageTables = DbManager.getStore().OooO0oO(NoticeMessageTable.class).Oooo0o0()
-                        .OooOOoo(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
-                        .OooOo0O(NoticeMessageTable_.isRead, false)
-                        .OooO0oO()
-                        .OooOo0o();
+                List<NoticeMessageTable> noticeMessageTables = DbManager.getStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, UserSession.getInstance().getLoginUser().uid)
+                        .equal(NoticeMessageTable_.isRead, false)
+                        .build()
+                        .find();
                 for (NoticeMessageTable noticeMessageTable : noticeMessageTables) {
                     noticeMessageTable.isRead = true;
                 }

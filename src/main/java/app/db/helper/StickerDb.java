@@ -19,7 +19,7 @@ public class StickerDb {
      * This method has no try, so store exceptions reach the caller.
      */
     public static List<StickerPacksTable> getStickerPacks() {
-        return DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOo0o();
+        return DbManager.getStore().boxFor(StickerPacksTable.class).query().build().find();
     }
 
     /**
@@ -29,7 +29,7 @@ public class StickerDb {
     public static List<StickerPacksModel> getStickerPackModels() {
         List<StickerPacksModel> stickerPacksModelList = new ArrayList<>();
         try {
-            List<StickerPacksTable> stickerPacksTableList = DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOo0o();
+            List<StickerPacksTable> stickerPacksTableList = DbManager.getStore().boxFor(StickerPacksTable.class).query().build().find();
             for (StickerPacksTable stickerPacksTable : stickerPacksTableList) {
                 StickerPacksModel stickerPacksModel = new StickerPacksModel();
                 stickerPacksModel.id = stickerPacksTable.id;
@@ -61,7 +61,7 @@ public class StickerDb {
      */
     public static long countStickerPacks() {
         try {
-            return DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0().OooO0oO().OooOOO();
+            return DbManager.getStore().boxFor(StickerPacksTable.class).query().build().count();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -73,15 +73,18 @@ public class StickerDb {
      * not caught here.
      */
     public static boolean hasStickerPack(long packsId) {
-        return DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo0o0()
-                .OooOOoo(StickerPacksTable_.id, packsId)
-                .OooO0oO()
-                .OooOOO() > 0;
+        return DbManager.getStore().boxFor(StickerPacksTable.class).query()
+                .equal(StickerPacksTable_.id, packsId)
+                .build()
+                .count() > 0;
     }
 
     public static void saveStickerPack(StickerPacksTable packsTable) {
         try {
-            DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo00O(packsTable);
+            // The stickers keep the server's ids, so the relation links them only once they are
+            // stored.
+            DbManager.getStore().boxFor(StickersTable.class).put(packsTable.sticker);
+            DbManager.getStore().boxFor(StickerPacksTable.class).put(packsTable);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -91,12 +94,15 @@ public class StickerDb {
      * Deletes by id with no try, so a store failure reaches the caller.
      */
     public static void deleteStickerPack(long id) {
-        DbManager.getStore().OooO0oO(StickerPacksTable.class).OoooO(id);
+        DbManager.getStore().boxFor(StickerPacksTable.class).remove(id);
     }
 
     public static void saveStickerPacks(List<StickerPacksTable> packsTableList) {
         try {
-            DbManager.getStore().OooO0oO(StickerPacksTable.class).Oooo00o(packsTableList);
+            for (StickerPacksTable packsTable : packsTableList) {
+                DbManager.getStore().boxFor(StickersTable.class).put(packsTable.sticker);
+            }
+            DbManager.getStore().boxFor(StickerPacksTable.class).put(packsTableList);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

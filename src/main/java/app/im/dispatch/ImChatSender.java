@@ -3,8 +3,9 @@ package app.im.dispatch;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dafei.tl.R;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.im.bean.IMCommandData;
@@ -27,15 +28,15 @@ import data.wrapper.MessageBox;
 import event.dispatch.EventDispatcher;
 import event.dispatch.EventListener;
 
-import app.proxy.OooOo00_2;
-import app.proxy.o000oOoO_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import o000o00o.o0OOO0OO_2;
-import o000o00o.o0OOO0_2;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import o00oOo.o00O0O_2;
+import com.google.gson.Gson;
 
-import o0OOoOo.o000O000_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lazy singleton that also receives the upload callbacks below; outgoing image and voice messages
@@ -67,9 +68,9 @@ public class ImChatSender implements EventListener {
                 // update.
                 mgs.status = TextUtils.isEmpty(packetId) ? 2 : mgs.status;
                 mgs.packetId = packetId;
-                MessageDao.updateMessage(mgs);
+                MessageDao.update(mgs);
                 if (TextUtils.isEmpty(packetId)) {
-                    o000O000_2.OooO0o().OooOOo0(new MessageBox(mgs));
+                    EventBus.getDefault().post(new MessageBox(mgs));
                 }
             }
         } catch (Exception e) {
@@ -108,8 +109,8 @@ public class ImChatSender implements EventListener {
             msgData.appid = 1050;
             msgData.channel = 1011;
             msgData.platform = "android";
-            msgData.osVersion = o000000_2.OooOO0o();
-            msgData.appVersion = com.blankj.utilcode.util.OooOOO0_2.OooOooo();
+            msgData.osVersion = DeviceUtils.getSDKVersionName();
+            msgData.appVersion = AppUtils.getAppVersionName();
             msgData.platformCode = "jiaoyou_v2";
             msgData.fromUid = UserSession.getInstance().getLoginUser() != null ? UserSession.getInstance().getLoginUser().uid : 0;
         } catch (Exception e) {
@@ -123,16 +124,16 @@ public class ImChatSender implements EventListener {
      * sent. With no matching row, nothing is sent.
      */
     @Override
-    public void onEvent(o0OOO0_2 request, o0OOO0OO_2 result) {
+    public void onEvent(PutObjectRequest request, PutObjectResult result) {
         try {
             Log.d("test", "上传成功");
-            IMessageTable data = MessageDao.findByFileName(request.OooO());
+            IMessageTable data = MessageDao.findByFileName(request.getObjectKey());
             if (data != null) {
                 // The remote URL is the configured OSS base path followed by the same name the
                 // message is looked up by.
-                data.fileUrl = ConfigManager.getInstance().getConfig().getOSSPath() + request.OooO();
-                data.fileSize = o00000O_2.Oooo0OO(request.OooOOO0());
-                MessageDao.updateMessage(data);
+                data.fileUrl = ConfigManager.getInstance().getConfig().getOSSPath() + request.getObjectKey();
+                data.fileSize = FileUtils.getFileLength(request.getUploadFilePath());
+                MessageDao.update(data);
                 sendMessageFromTable(data);
             }
         } catch (Exception e) {
@@ -141,7 +142,7 @@ public class ImChatSender implements EventListener {
     }
 
     @Override
-    public void onProgress(o0OOO0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
     }
 
@@ -150,14 +151,14 @@ public class ImChatSender implements EventListener {
      * the state sendPendingMessage re-uploads from the saved ossPath and localPath.
      */
     @Override
-    public void onStatusChange(o0OOO0_2 request, OooOo00_2 clientError, o000oOoO_2 serviceError) {
+    public void onStatusChange(PutObjectRequest request, ClientException clientError, ServiceException serviceError) {
         try {
-            IMessageTable messageTable = MessageDao.findByFileName(request.OooO());
+            IMessageTable messageTable = MessageDao.findByFileName(request.getObjectKey());
             if (messageTable != null) {
                 messageTable.status = 4;
                 messageTable.fileUrl = null;
-                MessageDao.updateMessage(messageTable);
-                o000O000_2.OooO0o().OooOOo0(new MessageBox(messageTable));
+                MessageDao.update(messageTable);
+                EventBus.getDefault().post(new MessageBox(messageTable));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -227,7 +228,7 @@ public class ImChatSender implements EventListener {
         try {
             // states 6 and 7 only produce a local tip message
             if (userType == 6 || userType == 7) {
-                sendTipMessage(userType, msg.conversation.getConversationInfo().to_account);
+                sendTipMessage(userType, msg.conversation.getTarget().to_account);
                 return;
             }
 
@@ -242,7 +243,7 @@ public class ImChatSender implements EventListener {
             imessage.msgId = msg.msgId;
             imessage.msgType = msg.msgType;
             imessage.content = msg.content;
-            imessage.toAccount = msg.conversation.getConversationInfo().to_account;
+            imessage.toAccount = msg.conversation.getTarget().to_account;
             imessage.actualToAccount = msg.actualToAccount;
             imessage.sendUid = UserSession.getInstance().getLoginUser().uid;
             imessage.fileUrl = msg.fileUrl;
@@ -266,7 +267,7 @@ public class ImChatSender implements EventListener {
             if (status == 2 || status == 3) {
                 MsgData msgData = buildChatMsg(imessage);
                 msgData.toUid = toUid;
-                String packetId = client.sendMessage(String.valueOf(toUid), new o00O0O_2().OooOoo(msgData).getBytes());
+                String packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                 msgData.packetId = packetId;
                 updatePacketId(packetId, msg.msgId);
             } else if (status == 4) {
@@ -290,7 +291,7 @@ public class ImChatSender implements EventListener {
                 return;
             }
             MsgData msgData = buildCommandMsg(data);
-            String packetId = client.sendMessage(String.valueOf(data.toAccount), new o00O0O_2().OooOoo(msgData).getBytes());
+            String packetId = client.sendMessage(String.valueOf(data.toAccount), new Gson().toJson(msgData).getBytes());
             msgData.packetId = packetId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,7 +335,7 @@ public class ImChatSender implements EventListener {
                 return;
             }
             MsgData msgData = buildReadMsg(data);
-            String packetId = client.sendMessage(String.valueOf(data.toUid), new o00O0O_2().OooOoo(msgData).getBytes());
+            String packetId = client.sendMessage(String.valueOf(data.toUid), new Gson().toJson(msgData).getBytes());
             msgData.packetId = packetId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -348,7 +349,7 @@ public class ImChatSender implements EventListener {
                 return;
             }
             MsgData msgData = buildRecallMsg(data);
-            String packetId = client.sendMessage(String.valueOf(data.toAccount), new o00O0O_2().OooOoo(msgData).getBytes());
+            String packetId = client.sendMessage(String.valueOf(data.toAccount), new Gson().toJson(msgData).getBytes());
             msgData.packetId = packetId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -369,7 +370,7 @@ public class ImChatSender implements EventListener {
             imessage.msgId = msg.msgId;
             imessage.msgType = msg.msgType;
             imessage.content = msg.content;
-            imessage.toAccount = msg.conversation.getConversationInfo().to_account;
+            imessage.toAccount = msg.conversation.getTarget().to_account;
             imessage.actualToAccount = msg.actualToAccount;
             imessage.sendUid = UserSession.getInstance().getLoginUser().uid;
             imessage.fileUrl = msg.fileUrl;
@@ -381,7 +382,7 @@ public class ImChatSender implements EventListener {
             imessage.duration = msg.duration;
             MsgData msgData = buildChatMsg(imessage);
             msgData.toUid = msg.actualToAccount;
-            String packetId = client.sendMessage(String.valueOf(msgData.toUid), new o00O0O_2().OooOoo(msgData).getBytes());
+            String packetId = client.sendMessage(String.valueOf(msgData.toUid), new Gson().toJson(msgData).getBytes());
             msgData.packetId = packetId;
             updatePacketId(packetId, msg.msgId);
         } catch (Exception e) {
@@ -421,7 +422,7 @@ public class ImChatSender implements EventListener {
             } else if (data.msgType == 2) {
                 uploadVoice(data.localPath, data.msgId);
             } else {
-                String packetId = client.sendMessage(String.valueOf(toUid), new o00O0O_2().OooOoo(msgData).getBytes());
+                String packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                 msgData.packetId = packetId;
                 updatePacketId(packetId, data.msgId);
             }
@@ -437,12 +438,12 @@ public class ImChatSender implements EventListener {
                 // Each upload gets a fresh UUID name under the voice folder.
                 String fileName = ImagePaths.buildFileName("v2/chat/voice/"
                         , AppNavigator.getInstance().generateUuid()
-                        , o00000O_2.Oooo00O(path));
+                        , FileUtils.getFileExtension(path));
                 // localPath and ossPath are saved before the upload starts so a failed upload can
                 // be restarted from the stored row.
                 message.localPath = path;
                 message.ossPath = fileName;
-                MessageDao.updateMessage(message);
+                MessageDao.update(message);
                 new OSSFileUploadRequest().request(fileName, path);
             }
         } catch (Exception e) {
@@ -460,9 +461,9 @@ public class ImChatSender implements EventListener {
             if (message != null) {
                 String fileName = ImagePaths.buildFileName("v2/chat/image/"
                         , AppNavigator.getInstance().generateUuid()
-                        , o00000O_2.Oooo00O(message.localPath));
+                        , FileUtils.getFileExtension(message.localPath));
                 message.ossPath = fileName;
-                MessageDao.updateMessage(message);
+                MessageDao.update(message);
                 new OSSFileUploadRequest().request(fileName, message.localPath);
             }
         } catch (Exception e) {

@@ -13,13 +13,13 @@ import com.belvinex.tim.model.TIMConnectHost;
 import com.belvinex.tim.model.TIMOnlineStatusResult;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import data.wrapper.ConnectStatusBox;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.ConfigManager;
 import app.config.UserSession;
@@ -79,9 +79,9 @@ public class ImClientManager implements TIMOnlineStatusListener {
                 String response = new TIMConnectHostRequest().request();
                 if (TextUtils.isEmpty(response))
                     return null;
-                JsonObject json = JsonTree.parse(response).getAsObject();
+                JsonObject json = JsonParser.parseString(response).getAsJsonObject();
                 if (json.get("code").getAsInt() == 200) {
-                    return new JsonHelper().fromJsonElement(json.get("data"), TIMConnectHost.class);
+                    return new Gson().fromJson(json.get("data"), TIMConnectHost.class);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -105,9 +105,9 @@ public class ImClientManager implements TIMOnlineStatusListener {
             try {
                 final String response = new IMTokenRequest().request();
                 if (!TextUtils.isEmpty(response)) {
-                    ErrorResult result = new JsonHelper().fromJson(response, ErrorResult.class);
+                    ErrorResult result = new Gson().fromJson(response, ErrorResult.class);
                     if (result.code == 200) {
-                        JsonObject json = JsonTree.parse(response).getAsObject();
+                        JsonObject json = JsonParser.parseString(response).getAsJsonObject();
                         return json.get("data").getAsString();
                     }
                 }

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.db.helper.MessageDao;
 
@@ -21,7 +21,7 @@ public class ImMessageListener implements TIMessageListener {
         try {
             List<MsgData> messages = new ArrayList<>();
             String json = new String(message.getPayload(), StandardCharsets.UTF_8);
-            messages.add(new JsonHelper().fromJson(json, MsgData.class));
+            messages.add(new Gson().fromJson(json, MsgData.class));
             MessageDispatcher.getInstance().dispatchMessages(messages, MessageStatus.ONLINE_MSG);
         } catch (Exception ex){
             ex.printStackTrace();
@@ -56,7 +56,7 @@ public class ImMessageListener implements TIMessageListener {
             for (int i = 0; i < len; i++) {
                 TIMMessage message = list.get(i);
                 String json = new String(message.getPayload(), StandardCharsets.UTF_8);
-                messages.add(new JsonHelper().fromJson(json, MsgData.class));
+                messages.add(new Gson().fromJson(json, MsgData.class));
             }
             MessageDispatcher.getInstance().dispatchMessages(messages, MessageStatus.OFFLINE_MSG);
         } catch (Exception ex){

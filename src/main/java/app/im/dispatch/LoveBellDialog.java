@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.VibrateUtils;
-import com.blankj.utilcode.util.o00O0OO_2;
 import com.dafei.tl.R;
 import com.belvinex.jiaoyou.activity.ChatActivity;
 import com.belvinex.jiaoyou.im.bean.IMLoveBellData;
@@ -24,8 +24,6 @@ import com.belvinex.jiaoyou.im.bean.MessageStatus;
 import com.belvinex.jiaoyou.im.bean.MsgData;
 import com.belvinex.jiaoyou.net.LoveBellReportRequest;
 import com.belvinex.jiaoyou.ui.widget.RippleBackground;
-
-import dialog.DialogBuilder;
 
 import app.config.AppNavigator;
 
@@ -148,12 +146,12 @@ public class LoveBellDialog {
 
     public void onLoveBell(MsgData msgData, MessageStatus messageStatus) {
         try {
-            // Only live messages are shown, and only when no dialog is open and OooOOO0_2.Oooo()
-            // holds.
-            if (OooOOO0_2.Oooo() && this.dialog == null && messageStatus == MessageStatus.ONLINE_MSG) {
+            // Only live messages are shown, and only when no dialog is open and the app is in the
+            // foreground.
+            if (AppUtils.isAppForeground() && this.dialog == null && messageStatus == MessageStatus.ONLINE_MSG) {
                 // Stored before the Runnable runs, so bindBellData and dismiss can read it.
                 this.bellData = msgData.loveBellData;
-                o00O0OO_2.o00oO0o(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         LoveBellDialog.this.showBellDialog();
@@ -201,9 +199,9 @@ public class LoveBellDialog {
      */
     public final void showDialog() {
         try {
-            Activity activity = OooO00o_2.Oooo();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
-                DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 // Not cancelable, so the dialog closes only through dismiss, which stops vibration
                 // and reports the reason.
                 dialogBuilder.setCancelable(false);

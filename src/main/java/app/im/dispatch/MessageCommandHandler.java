@@ -19,7 +19,7 @@ import com.belvinex.jiaoyou.net.UsersWalletBalanceRequest;
 
 import java.util.List;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.db.helper.BlacklistDao;
 import app.db.helper.ConversationDao;
@@ -31,9 +31,9 @@ import data.wrapper.StringBox;
 import data.wrapper.SyncSignal;
 import data.wrapper.TextBox;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.config.LocationManager;
+import manager.LocationTracker;
 import app.config.UserSession;
 
 public class MessageCommandHandler {
@@ -74,7 +74,7 @@ public class MessageCommandHandler {
                 } else if ("CONVERSATION_CLEAR".equals(message.commandData.command)) {
                     clearConversations(message.commandData.content);
                 } else if ("UPDATE_LOCATION".equals(message.commandData.command)) {
-                    LocationManager.getInstance().uploadLocation();
+                    LocationTracker.getInstance().uploadLocation();
                 } else if ("UPDATE_CHAT_CONVERSATION_INFO".equals(message.commandData.command)) {
                     EventBus.getDefault().post(new ClearSignal());
                 } else if ("QRCODE_PAY_SUCCESS".equals(message.commandData.command)) {
@@ -88,7 +88,7 @@ public class MessageCommandHandler {
 
     public final void clearConversations(final String data) {
         try {
-            final ConversationClearCommandData dataInfo = new JsonHelper().fromJson(data, ConversationClearCommandData.class);
+            final ConversationClearCommandData dataInfo = new Gson().fromJson(data, ConversationClearCommandData.class);
             if (dataInfo == null)
                 return;
             new Thread() {
@@ -136,7 +136,7 @@ public class MessageCommandHandler {
                 IMessageTable delMessage = MessageDao.findByMsgId(content);
                 if (delMessage != null) {
                     MessageDao.deleteById(delMessage.id);
-                    ConversationDao.refreshConversation(delMessage.conversation.getConversationId());
+                    ConversationDao.refreshConversation(delMessage.conversation.getTargetId());
                     EventBus.getDefault().post(new LogoutSignal());
                     EventBus.getDefault().post(new TextBox(content));
                 }
@@ -160,7 +160,7 @@ public class MessageCommandHandler {
 
     public final void blacklistUser(MsgData message) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             BeBlacklistTable user = gson.fromJson(message.commandData.content, BeBlacklistTable.class);
             if (user != null) {
                 BlacklistDao.insert(user);

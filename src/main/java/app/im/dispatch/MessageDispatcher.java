@@ -28,7 +28,7 @@ import app.config.ReadStatusSender;
 import app.config.ServerTimeSync;
 import app.config.UserSession;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that sorts incoming IM batches by msgType and stores chat messages, conversations and
@@ -231,10 +231,10 @@ public class MessageDispatcher {
                         findBySessionId.msg_count = 1 + MessageDao.countByConversation(findBySessionId.id);
                         findBySessionId.isRecall = false;
                         // The conversation is saved before the message row so that
-                        // bindConversation gets the stored record.
-                        ConversationDao.saveOrUpdate(findBySessionId);
+                        // setTarget gets the stored record.
+                        ConversationDao.update(findBySessionId);
                         IMessageTable iMessageTable = new IMessageTable();
-                        iMessageTable.conversation.bindConversation(findBySessionId);
+                        iMessageTable.conversation.setTarget(findBySessionId);
                         iMessageTable.msgId = imessage.msgId;
                         iMessageTable.msgType = imessage.msgType;
                         iMessageTable.createTime = System.currentTimeMillis();

@@ -12,7 +12,7 @@ import app.db.helper.NoticeDb;
 
 import data.wrapper.LogoutSignal;
 
-import o0OOoOo.o000O000_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lazy singleton that stores incoming notice messages.
@@ -80,7 +80,7 @@ public class NoticeSaver {
                 MessageDispatcher.getInstance().saveContacts(userArray);
                 // Posted after every non-empty batch, even when every message was a duplicate and
                 // nothing new was saved.
-                o000O000_2.OooO0o().OooOOo0(new LogoutSignal());
+                EventBus.getDefault().post(new LogoutSignal());
             }
         } catch (Exception e) {
             e.printStackTrace();

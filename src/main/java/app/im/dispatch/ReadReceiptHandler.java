@@ -8,7 +8,7 @@ import app.db.helper.MessageDao;
 
 import data.wrapper.ConversationBox;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReadReceiptHandler {
 

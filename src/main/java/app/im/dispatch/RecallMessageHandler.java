@@ -10,7 +10,7 @@ import app.db.helper.MessageDao;
 import data.wrapper.LogoutSignal;
 import data.wrapper.MessageTableBox;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RecallMessageHandler {
 
@@ -34,7 +34,7 @@ public class RecallMessageHandler {
             }
             recallMessage.isRecall = true;
             MessageDao.update(recallMessage);
-            ConversationTable conversation = recallMessage.conversation.loadConversation();
+            ConversationTable conversation = recallMessage.conversation.getTarget();
             if (conversation.unread_count > 0) {
                 conversation.unread_count--;
                 ConversationDao.update(conversation);

@@ -7,7 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dafei.tl.R;
@@ -17,43 +21,43 @@ import com.google.android.material.button.MaterialButton;
  * Holds the login screen views plus two nested bindings for included layouts. Fields are final and
  * non-null whenever the instance comes from bind.
  */
-public final class ActivityLoginBinding implements BindingSupport.BindingRootView {
-    @Annotations.NonNull
+public final class ActivityLoginBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final IncludeAgreementPrivacyPolicyBinding agreementBinding;
 
-    @Annotations.NonNull
+    @NonNull
     public final IncludeThirdAccountBinding thirdAccountBinding;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout inputLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final LottieAnimationView loadingAnimationView;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout loginContentLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final MaterialButton nextButton;
 
-    @Annotations.NonNull
+    @NonNull
     public final AppCompatEditText phoneEdit;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView phoneAuthLogin;
 
-    public ActivityLoginBinding(@Annotations.NonNull FrameLayout root,
-            @Annotations.NonNull IncludeAgreementPrivacyPolicyBinding agreementBinding,
-            @Annotations.NonNull IncludeThirdAccountBinding thirdAccountBinding,
-            @Annotations.NonNull LinearLayout inputLay,
-            @Annotations.NonNull LottieAnimationView loadingAnimationView,
-            @Annotations.NonNull LinearLayout loginContentLay,
-            @Annotations.NonNull MaterialButton nextButton,
-            @Annotations.NonNull AppCompatEditText phoneEdit,
-            @Annotations.NonNull TextView phoneAuthLogin) {
+    public ActivityLoginBinding(@NonNull FrameLayout root,
+            @NonNull IncludeAgreementPrivacyPolicyBinding agreementBinding,
+            @NonNull IncludeThirdAccountBinding thirdAccountBinding,
+            @NonNull LinearLayout inputLay,
+            @NonNull LottieAnimationView loadingAnimationView,
+            @NonNull LinearLayout loginContentLay,
+            @NonNull MaterialButton nextButton,
+            @NonNull AppCompatEditText phoneEdit,
+            @NonNull TextView phoneAuthLogin) {
         this.root = root;
         this.agreementBinding = agreementBinding;
         this.thirdAccountBinding = thirdAccountBinding;
@@ -66,21 +70,21 @@ public final class ActivityLoginBinding implements BindingSupport.BindingRootVie
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static ActivityLoginBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Produces a detached hierarchy. Adding getRoot() to a window or parent is left to the
         // caller.
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ActivityLoginBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here, and attaching goes through addView below. That
         // means parent must be non-null whenever attachToParent is true.
         var root = inflater.inflate(R.layout.activity_login, parent, false);
@@ -94,15 +98,15 @@ public final class ActivityLoginBinding implements BindingSupport.BindingRootVie
      * Checks run in field order: the two includes first, then the plain views. If several views
      * are missing, only the first one is reported.
      */
-    @Annotations.NonNull
-    public static ActivityLoginBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static ActivityLoginBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         var id = R.id.include_agreement;
         missingId: {
             // The include is found by its include id and then handed to the nested bind. That bind
             // can throw on its own for a view missing inside the included layout, before any later
             // outer check runs.
-            var childView = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var childView = ViewBindings.findChildViewById(rootView, id);
             IncludeAgreementPrivacyPolicyBinding agreementBinding;
             if (childView != null) {
                 agreementBinding = IncludeAgreementPrivacyPolicyBinding.bind(childView);
@@ -113,7 +117,7 @@ public final class ActivityLoginBinding implements BindingSupport.BindingRootVie
             id = R.id.include_third_account;
             // childView is reused for the second include. Its earlier value is already consumed by
             // the first nested binding.
-            childView = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            childView = ViewBindings.findChildViewById(rootView, id);
             IncludeThirdAccountBinding thirdAccountBinding;
             if (childView != null) {
                 thirdAccountBinding = IncludeThirdAccountBinding.bind(childView);
@@ -122,38 +126,38 @@ public final class ActivityLoginBinding implements BindingSupport.BindingRootVie
             }
 
             id = R.id.input_lay;
-            var inputLay = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var inputLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLay == null) {
                 break missingId;
             }
 
             id = R.id.loading_animation_view;
             var loadingAnimationView =
-                    (LottieAnimationView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+                    (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimationView == null) {
                 break missingId;
             }
 
             id = R.id.login_content_lay;
-            var loginContentLay = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var loginContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginContentLay == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            var nextButton = (MaterialButton) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            var phoneEdit = (AppCompatEditText) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
 
             id = R.id.phone_auth_login;
-            var phoneAuthLogin = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var phoneAuthLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneAuthLogin == null) {
                 break missingId;
             }

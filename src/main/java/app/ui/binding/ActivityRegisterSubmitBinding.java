@@ -7,7 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dafei.tl.R;
 import com.google.android.material.button.MaterialButton;
@@ -19,58 +23,58 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * and an icon, layout and text for each of the female and male choices. Fields are non-null
  * whenever the instance comes from bind.
  */
-public final class ActivityRegisterSubmitBinding implements BindingSupport.BindingRootView {
-    @Annotations.NonNull
+public final class ActivityRegisterSubmitBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView birthday;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout birthdayLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final ImageView femaleIcon;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout femaleLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView femaleText;
 
-    @Annotations.NonNull
+    @NonNull
     public final ImageView maleIcon;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout maleLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView maleText;
 
-    @Annotations.NonNull
+    @NonNull
     public final AppCompatEditText nicknameEdit;
 
-    @Annotations.NonNull
+    @NonNull
     public final MaterialButton submitButton;
 
     /**
      * Several parameters share a type (three TextViews, four LinearLayouts, two ImageViews).
      * Argument position is the only thing keeping, for example, femaleText and maleText apart.
      */
-    public ActivityRegisterSubmitBinding(@Annotations.NonNull LinearLayout root,
-            @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView birthday,
-            @Annotations.NonNull LinearLayout birthdayLay,
-            @Annotations.NonNull ImageView femaleIcon,
-            @Annotations.NonNull LinearLayout femaleLay,
-            @Annotations.NonNull TextView femaleText,
-            @Annotations.NonNull ImageView maleIcon,
-            @Annotations.NonNull LinearLayout maleLay,
-            @Annotations.NonNull TextView maleText,
-            @Annotations.NonNull AppCompatEditText nicknameEdit,
-            @Annotations.NonNull MaterialButton submitButton) {
+    public ActivityRegisterSubmitBinding(@NonNull LinearLayout root,
+            @NonNull CircleImageView avatar, @NonNull TextView birthday,
+            @NonNull LinearLayout birthdayLay,
+            @NonNull ImageView femaleIcon,
+            @NonNull LinearLayout femaleLay,
+            @NonNull TextView femaleText,
+            @NonNull ImageView maleIcon,
+            @NonNull LinearLayout maleLay,
+            @NonNull TextView maleText,
+            @NonNull AppCompatEditText nicknameEdit,
+            @NonNull MaterialButton submitButton) {
         this.root = root;
         this.avatar = avatar;
         this.birthday = birthday;
@@ -86,20 +90,20 @@ public final class ActivityRegisterSubmitBinding implements BindingSupport.Bindi
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
+    @NonNull
     public static ActivityRegisterSubmitBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @NonNull
     public static ActivityRegisterSubmitBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent provides layout params only. addView below requires a non-null parent whenever
         // attachToParent is true.
@@ -114,24 +118,24 @@ public final class ActivityRegisterSubmitBinding implements BindingSupport.Bindi
      * Eleven lookups run in field order and stop at the first null, so one run reports at most one
      * missing view. A wrong view type surfaces as a ClassCastException on its cast.
      */
-    @Annotations.NonNull
-    public static ActivityRegisterSubmitBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static ActivityRegisterSubmitBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         var id = R.id.avatar;
         missingId: {
-            var avatar = (CircleImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.birthday;
-            var birthday = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var birthday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (birthday == null) {
                 break missingId;
             }
 
             id = R.id.birthday_lay;
-            var birthdayLay = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var birthdayLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (birthdayLay == null) {
                 break missingId;
             }
@@ -139,49 +143,49 @@ public final class ActivityRegisterSubmitBinding implements BindingSupport.Bindi
             // The female views are checked before the male views, each in icon, layout, text
             // order. The order matters only for which missing id gets reported.
             id = R.id.female_icon;
-            var femaleIcon = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var femaleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (femaleIcon == null) {
                 break missingId;
             }
 
             id = R.id.female_lay;
-            var femaleLay = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var femaleLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (femaleLay == null) {
                 break missingId;
             }
 
             id = R.id.female_text;
-            var femaleText = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var femaleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (femaleText == null) {
                 break missingId;
             }
 
             id = R.id.male_icon;
-            var maleIcon = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var maleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (maleIcon == null) {
                 break missingId;
             }
 
             id = R.id.male_lay;
-            var maleLay = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var maleLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (maleLay == null) {
                 break missingId;
             }
 
             id = R.id.male_text;
-            var maleText = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var maleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (maleText == null) {
                 break missingId;
             }
 
             id = R.id.nickname_edit;
-            var nicknameEdit = (AppCompatEditText) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var nicknameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nicknameEdit == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            var submitButton = (MaterialButton) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

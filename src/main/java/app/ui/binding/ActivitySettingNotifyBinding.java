@@ -5,55 +5,60 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
 /**
  * Binds the notification settings screen: a refresh layout plus eight ItemView rows. Fields
  * notify01 to notify08 map to sv_notify_01 to sv_notify_08 in the same order.
  */
-public final class ActivitySettingNotifyBinding implements BindingSupport.BindingRootView {
-    @Annotations.NonNull
+public final class ActivitySettingNotifyBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify01;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify02;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify03;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify04;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify05;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify06;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify07;
 
-    @Annotations.NonNull
+    @NonNull
     public final ItemView notify08;
 
     /**
      * The eight rows share one type and are passed by position. Swapping two arguments still
      * compiles but attaches the wrong row to a field.
      */
-    public ActivitySettingNotifyBinding(@Annotations.NonNull LinearLayout root,
-            @Annotations.NonNull SmartRefreshLayout refreshLayout, @Annotations.NonNull ItemView notify01,
-            @Annotations.NonNull ItemView notify02, @Annotations.NonNull ItemView notify03,
-            @Annotations.NonNull ItemView notify04, @Annotations.NonNull ItemView notify05,
-            @Annotations.NonNull ItemView notify06, @Annotations.NonNull ItemView notify07,
-            @Annotations.NonNull ItemView notify08) {
+    public ActivitySettingNotifyBinding(@NonNull LinearLayout root,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull ItemView notify01,
+            @NonNull ItemView notify02, @NonNull ItemView notify03,
+            @NonNull ItemView notify04, @NonNull ItemView notify05,
+            @NonNull ItemView notify06, @NonNull ItemView notify07,
+            @NonNull ItemView notify08) {
         this.root = root;
         this.refreshLayout = refreshLayout;
         this.notify01 = notify01;
@@ -67,19 +72,19 @@ public final class ActivitySettingNotifyBinding implements BindingSupport.Bindin
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static ActivitySettingNotifyBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySettingNotifyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ActivitySettingNotifyBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySettingNotifyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is done by addView, which needs a
         // non-null parent when attachToParent is true.
         var root = inflater.inflate(R.layout.activity_setting_notify, parent, false);
@@ -93,12 +98,12 @@ public final class ActivitySettingNotifyBinding implements BindingSupport.Bindin
      * refreshLayout is checked first, then the rows from 01 to 08. The first null stops the
      * checks, so later missing rows go unreported.
      */
-    @Annotations.NonNull
-    public static ActivitySettingNotifyBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static ActivitySettingNotifyBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         var id = R.id.refreshLayout;
         missingId: {
-            var refreshLayout = (SmartRefreshLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -106,49 +111,49 @@ public final class ActivitySettingNotifyBinding implements BindingSupport.Bindin
             // Each row id is stored in id before its lookup, which lets the exception below name
             // the exact row that failed.
             id = R.id.sv_notify_01;
-            var notify01 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify01 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify01 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_02;
-            var notify02 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify02 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify02 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_03;
-            var notify03 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify03 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify03 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_04;
-            var notify04 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify04 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify04 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_05;
-            var notify05 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify05 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify05 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_06;
-            var notify06 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify06 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify06 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_07;
-            var notify07 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify07 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify07 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_08;
-            var notify08 = (ItemView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notify08 = (ItemView) ViewBindings.findChildViewById(rootView, id);
             if (notify08 == null) {
                 break missingId;
             }

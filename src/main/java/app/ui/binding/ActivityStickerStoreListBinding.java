@@ -5,47 +5,52 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.dafei.tl.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the sticker store list screen: a shimmer recycler view and a refresh layout under a
  * LinearLayout root. Fields are non-null whenever the instance comes from bind.
  */
-public final class ActivityStickerStoreListBinding implements BindingSupport.BindingRootView {
-    @Annotations.NonNull
+public final class ActivityStickerStoreListBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public ActivityStickerStoreListBinding(@Annotations.NonNull LinearLayout root,
-            @Annotations.NonNull ShimmerRecyclerView recyclerView,
-            @Annotations.NonNull SmartRefreshLayout refreshLayout) {
+    public ActivityStickerStoreListBinding(@NonNull LinearLayout root,
+            @NonNull ShimmerRecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
+    @NonNull
     public static ActivityStickerStoreListBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @NonNull
     public static ActivityStickerStoreListBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only supplies layout params. addView below needs parent to be non-null
         // whenever attachToParent is true.
@@ -56,20 +61,20 @@ public final class ActivityStickerStoreListBinding implements BindingSupport.Bin
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static ActivityStickerStoreListBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static ActivityStickerStoreListBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         var id = R.id.recycler_view;
         // recycler_view is checked before refreshLayout, so if both are missing the error names
         // recycler_view.
         missingId: {
-            var recyclerView = (ShimmerRecyclerView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            var refreshLayout = (SmartRefreshLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -7,58 +7,62 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dafei.tl.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds direct references to the views of the visitors screen so callers skip repeated lookups.
  * Every field is set once in the constructor and is non-null whenever the instance comes from
  * bind.
  */
-public final class ActivityVisitorsBinding implements BindingSupport.BindingRootView {
-    @Annotations.NonNull
+public final class ActivityVisitorsBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final MaterialButton buyMemberButton;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout contentLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView greetUserName;
 
-    @Annotations.NonNull
+    @NonNull
     public final RelativeLayout notVipLay;
 
-    @Annotations.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @Annotations.NonNull
+    @NonNull
     public final SpinKitView spinKit;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView visitorsNum;
 
     /**
      * Arguments follow the field order. Callers building this by hand must pass non-null views of
      * exactly these types.
      */
-    public ActivityVisitorsBinding(@Annotations.NonNull LinearLayout root,
-            @Annotations.NonNull MaterialButton buyMemberButton,
-            @Annotations.NonNull LinearLayout contentLay,
-            @Annotations.NonNull TextView greetUserName,
-            @Annotations.NonNull RelativeLayout notVipLay,
-            @Annotations.NonNull RecyclerView recyclerView,
-            @Annotations.NonNull SmartRefreshLayout refreshLayout,
-            @Annotations.NonNull SpinKitView spinKit, @Annotations.NonNull TextView visitorsNum) {
+    public ActivityVisitorsBinding(@NonNull LinearLayout root,
+            @NonNull MaterialButton buyMemberButton,
+            @NonNull LinearLayout contentLay,
+            @NonNull TextView greetUserName,
+            @NonNull RelativeLayout notVipLay,
+            @NonNull RecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull SpinKitView spinKit, @NonNull TextView visitorsNum) {
         this.root = root;
         this.buyMemberButton = buyMemberButton;
         this.contentLay = contentLay;
@@ -71,21 +75,21 @@ public final class ActivityVisitorsBinding implements BindingSupport.BindingRoot
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static ActivityVisitorsBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActivityVisitorsBinding inflate(@NonNull LayoutInflater inflater) {
         // Produces a detached hierarchy, so the caller must add getRoot() to a window or parent
         // itself.
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ActivityVisitorsBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityVisitorsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the root gets layout params from it, but attaching is left to
         // the explicit addView below. A true attachToParent with a null parent fails there with a
         // NullPointerException.
@@ -101,54 +105,54 @@ public final class ActivityVisitorsBinding implements BindingSupport.BindingRoot
      * view even if several are absent. A view that is found but has a different type fails its
      * cast with a ClassCastException instead.
      */
-    @Annotations.NonNull
-    public static ActivityVisitorsBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static ActivityVisitorsBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         var id = R.id.buy_member;
         missingId: {
-            var buyMemberButton = (MaterialButton) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var buyMemberButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buyMemberButton == null) {
                 break missingId;
             }
 
             id = R.id.content_lay;
-            var contentLay = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLay == null) {
                 break missingId;
             }
 
             id = R.id.greet_user_name;
-            var greetUserName = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var greetUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (greetUserName == null) {
                 break missingId;
             }
 
             id = R.id.not_vip_lay;
-            var notVipLay = (RelativeLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var notVipLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (notVipLay == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            var recyclerView = (RecyclerView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            var refreshLayout = (SmartRefreshLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.spin_kit;
-            var spinKit = (SpinKitView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
             if (spinKit == null) {
                 break missingId;
             }
 
             id = R.id.visitors_num;
-            var visitorsNum = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            var visitorsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (visitorsNum == null) {
                 break missingId;
             }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.contrarywind.view.WheelView;
-import com.dafei.tl.R;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.contrarywind.view.WheelView;
+import com.dafei.tl.R;
 
 /**
  * Typed handle to dialog_birthday_time_picker. It holds six WheelViews, two TextViews, a divider

@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,18 +17,18 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * The root is the AppBarLayout itself, so appBar and rootView always reference the same object.
  */
-public final class CenterTitleToolbarBinding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class CenterTitleToolbarBinding implements ViewBinding {
+    @NonNull
     public final MaterialToolbar toolbar;
-          @Annotations.NonNull
+          @NonNull
         public final TextView toolbarTitle;
-          @Annotations.NonNull
+          @NonNull
     public final AppBarLayout rootView;
 
-      @Annotations.NonNull
+      @NonNull
         public final AppBarLayout appBar;
 
-    public CenterTitleToolbarBinding(@Annotations.NonNull AppBarLayout rootView, @Annotations.NonNull AppBarLayout appBar, @Annotations.NonNull MaterialToolbar toolbar, @Annotations.NonNull TextView toolbarTitle) {
+    public CenterTitleToolbarBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle) {
         this.rootView = rootView;
               this.appBar = appBar;
               this.toolbar = toolbar;
@@ -31,18 +36,18 @@ public final class CenterTitleToolbarBinding implements BindingSupport.ViewBindi
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public AppBarLayout getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static CenterTitleToolbarBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static CenterTitleToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static CenterTitleToolbarBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static CenterTitleToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.toolbar_actionbar_center_title, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -50,8 +55,8 @@ public final class CenterTitleToolbarBinding implements BindingSupport.ViewBindi
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static CenterTitleToolbarBinding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static CenterTitleToolbarBinding bind(@NonNull View rootView) {
                   // Tracks the ID under lookup so the message names the first missing of toolbar
                   // and toolbar_title.
                   int id;
@@ -61,13 +66,13 @@ public final class CenterTitleToolbarBinding implements BindingSupport.ViewBindi
                 AppBarLayout appBar = (AppBarLayout) rootView;
 
                 id = R.id.toolbar;
-              MaterialToolbar toolbar = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.toolbar);
+              MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
               if (toolbar == null) {
                         break missingId;
                       }
 
                 id = R.id.toolbar_title;
-              TextView toolbarTitle = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
+              TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
               if (toolbarTitle == null) {
                         break missingId;
                       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dafei.tl.R;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ViewBinding-compatible wrapper for fragment_main_nav_01_01.xml.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.dafei.tl.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ViewBinding-compatible wrapper for fragment_receive_gift.xml.

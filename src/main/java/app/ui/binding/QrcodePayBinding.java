@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dafei.tl.R;
 import com.google.android.material.button.MaterialButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Handles for activity_qrcode_pay, which has a ConstraintLayout root. The toolbar include is

@@ -8,6 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 
@@ -17,27 +22,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of R.layout.item_send_gift. All are looked up once in bind, so every field is
  * non-null once an instance exists.
  */
-public final class SendGiftItemBinding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class SendGiftItemBinding implements ViewBinding {
+    @NonNull
     public final CircleImageView avatar;
-          @Annotations.NonNull
+          @NonNull
         public final LinearLayout contentLay;
-          @Annotations.NonNull
+          @NonNull
         public final TagView genderAgeTagview;
-          @Annotations.NonNull
+          @NonNull
         public final ImageView giftImg;
-          @Annotations.NonNull
+          @NonNull
         public final TextView giftName;
-          @Annotations.NonNull
+          @NonNull
         public final TextView nickname;
-          @Annotations.NonNull
+          @NonNull
         public final TextView time;
-          @Annotations.NonNull
+          @NonNull
         public final TagView vipTagview;
-          @Annotations.NonNull
+          @NonNull
     public final RelativeLayout rootView;
 
-    public SendGiftItemBinding(@Annotations.NonNull RelativeLayout rootView, @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull LinearLayout contentLay, @Annotations.NonNull TagView genderAgeTagview, @Annotations.NonNull ImageView giftImg, @Annotations.NonNull TextView giftName, @Annotations.NonNull TextView nickname, @Annotations.NonNull TextView time, @Annotations.NonNull TagView vipTagview) {
+    public SendGiftItemBinding(@NonNull RelativeLayout rootView, @NonNull CircleImageView avatar, @NonNull LinearLayout contentLay, @NonNull TagView genderAgeTagview, @NonNull ImageView giftImg, @NonNull TextView giftName, @NonNull TextView nickname, @NonNull TextView time, @NonNull TagView vipTagview) {
         this.rootView = rootView;
               this.avatar = avatar;
               this.contentLay = contentLay;
@@ -50,18 +55,18 @@ public final class SendGiftItemBinding implements BindingSupport.ViewBinding {
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public RelativeLayout getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static SendGiftItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static SendGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static SendGiftItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static SendGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_send_gift, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -69,8 +74,8 @@ public final class SendGiftItemBinding implements BindingSupport.ViewBinding {
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static SendGiftItemBinding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static SendGiftItemBinding bind(@NonNull View rootView) {
                   // Holds the ID currently being looked up, so after a break it names the first
                   // missing view in lookup order.
                   int id;
@@ -78,49 +83,49 @@ public final class SendGiftItemBinding implements BindingSupport.ViewBinding {
                 id = R.id.avatar;
               // A null result means the ID is absent under rootView. Each null check leaves the
               // block early and skips the remaining lookups.
-              CircleImageView avatar = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.avatar);
+              CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
               if (avatar == null) {
                         break missingId;
                       }
 
                 id = R.id.content_lay;
-              LinearLayout contentLay = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.content_lay);
+              LinearLayout contentLay = ViewBindings.findChildViewById(rootView, R.id.content_lay);
               if (contentLay == null) {
                         break missingId;
                       }
 
                 id = R.id.gender_age_tagview;
-              TagView genderAgeTagview = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.gender_age_tagview);
+              TagView genderAgeTagview = ViewBindings.findChildViewById(rootView, R.id.gender_age_tagview);
               if (genderAgeTagview == null) {
                         break missingId;
                       }
 
                 id = R.id.gift_img;
-              ImageView giftImg = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.gift_img);
+              ImageView giftImg = ViewBindings.findChildViewById(rootView, R.id.gift_img);
               if (giftImg == null) {
                         break missingId;
                       }
 
                 id = R.id.gift_name;
-              TextView giftName = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.gift_name);
+              TextView giftName = ViewBindings.findChildViewById(rootView, R.id.gift_name);
               if (giftName == null) {
                         break missingId;
                       }
 
                 id = R.id.nickname;
-              TextView nickname = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.nickname);
+              TextView nickname = ViewBindings.findChildViewById(rootView, R.id.nickname);
               if (nickname == null) {
                         break missingId;
                       }
 
                 id = R.id.time;
-              TextView time = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.time);
+              TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
               if (time == null) {
                         break missingId;
                       }
 
                 id = R.id.vip_tagview;
-              TagView vipTagview = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.vip_tagview);
+              TagView vipTagview = ViewBindings.findChildViewById(rootView, R.id.vip_tagview);
               if (vipTagview == null) {
                         break missingId;
                       }

@@ -4,6 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -11,34 +16,34 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * The root is the ShimmerFrameLayout itself, so rootView and shimmer always reference the same
  * object.
  */
-public final class Shimmer03Binding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class Shimmer03Binding implements ViewBinding {
+    @NonNull
     public final View img;
-          @Annotations.NonNull
+          @NonNull
     public final ShimmerFrameLayout rootView;
 
-      @Annotations.NonNull
+      @NonNull
         public final ShimmerFrameLayout shimmer;
 
-    public Shimmer03Binding(@Annotations.NonNull ShimmerFrameLayout rootView, @Annotations.NonNull View img, @Annotations.NonNull ShimmerFrameLayout shimmer) {
+    public Shimmer03Binding(@NonNull ShimmerFrameLayout rootView, @NonNull View img, @NonNull ShimmerFrameLayout shimmer) {
         this.rootView = rootView;
               this.img = img;
               this.shimmer = shimmer;
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public ShimmerFrameLayout getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static Shimmer03Binding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static Shimmer03Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static Shimmer03Binding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static Shimmer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.shimmer_03, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -46,13 +51,13 @@ public final class Shimmer03Binding implements BindingSupport.ViewBinding {
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static Shimmer03Binding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static Shimmer03Binding bind(@NonNull View rootView) {
                   // Records the ID under lookup for the message after the block.
                   int id;
                 missingId: {
                 id = R.id.img;
-              View img = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.img);
+              View img = ViewBindings.findChildViewById(rootView, R.id.img);
               if (img == null) {
                         break missingId;
                       }

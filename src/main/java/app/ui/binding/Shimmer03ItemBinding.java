@@ -5,36 +5,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
 
 /**
  * Binding for R.layout.shimmer_item_03. The root must be a LinearLayout, and its one child img is
  * held as a plain View.
  */
-public final class Shimmer03ItemBinding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class Shimmer03ItemBinding implements ViewBinding {
+    @NonNull
     public final View img;
-          @Annotations.NonNull
+          @NonNull
     public final LinearLayout rootView;
 
-    public Shimmer03ItemBinding(@Annotations.NonNull LinearLayout rootView, @Annotations.NonNull View img) {
+    public Shimmer03ItemBinding(@NonNull LinearLayout rootView, @NonNull View img) {
         this.rootView = rootView;
               this.img = img;
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public LinearLayout getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static Shimmer03ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static Shimmer03ItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static Shimmer03ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static Shimmer03ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.shimmer_item_03, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -42,13 +47,13 @@ public final class Shimmer03ItemBinding implements BindingSupport.ViewBinding {
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static Shimmer03ItemBinding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static Shimmer03ItemBinding bind(@NonNull View rootView) {
                   // Records the ID under lookup so the exception names img if it is absent.
                   int id;
                 missingId: {
                 id = R.id.img;
-              View img = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.img);
+              View img = ViewBindings.findChildViewById(rootView, R.id.img);
               if (img == null) {
                         break missingId;
                       }

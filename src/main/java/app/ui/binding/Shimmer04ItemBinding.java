@@ -5,33 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.dafei.tl.R;
 
 /**
  * Binding for R.layout.shimmer_item_04, which exposes no child views, only the LinearLayout root.
  */
-public final class Shimmer04ItemBinding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class Shimmer04ItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
     
-    public Shimmer04ItemBinding(@Annotations.NonNull LinearLayout rootView) {
+    public Shimmer04ItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public LinearLayout getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static Shimmer04ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static Shimmer04ItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static Shimmer04ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static Shimmer04ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.shimmer_item_04, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -39,8 +43,8 @@ public final class Shimmer04ItemBinding implements BindingSupport.ViewBinding {
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static Shimmer04ItemBinding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static Shimmer04ItemBinding bind(@NonNull View rootView) {
                   // This explicit check is needed because no child lookup runs that would fail on
                   // null. A root of another type throws ClassCastException at the cast.
                   if (rootView == null) {

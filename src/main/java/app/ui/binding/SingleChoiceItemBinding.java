@@ -5,37 +5,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.dafei.tl.R;
 
 /**
  * The layout root is itself the checked text view, so rootView and text always hold the same
  * object.
  */
-public final class SingleChoiceItemBinding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class SingleChoiceItemBinding implements ViewBinding {
+    @NonNull
     public final CheckedTextView rootView;
 
-      @Annotations.NonNull
+      @NonNull
     public final CheckedTextView text;
 
-    public SingleChoiceItemBinding(@Annotations.NonNull CheckedTextView rootView, @Annotations.NonNull CheckedTextView text) {
+    public SingleChoiceItemBinding(@NonNull CheckedTextView rootView, @NonNull CheckedTextView text) {
         this.rootView = rootView;
               this.text = text;
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public CheckedTextView getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static SingleChoiceItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static SingleChoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static SingleChoiceItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static SingleChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_single_choice, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -43,8 +47,8 @@ public final class SingleChoiceItemBinding implements BindingSupport.ViewBinding
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static SingleChoiceItemBinding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static SingleChoiceItemBinding bind(@NonNull View rootView) {
                   // This explicit check is needed because no child lookup runs that would fail on
                   // null. A root that is not a CheckedTextView throws ClassCastException at the
                   // cast below.

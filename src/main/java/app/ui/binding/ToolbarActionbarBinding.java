@@ -4,6 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dafei.tl.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -11,34 +16,34 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * The root is the AppBarLayout itself, so appBar and rootView always reference the same object.
  */
-public final class ToolbarActionbarBinding implements BindingSupport.ViewBinding {
-    @Annotations.NonNull
+public final class ToolbarActionbarBinding implements ViewBinding {
+    @NonNull
     public final MaterialToolbar toolbar;
-          @Annotations.NonNull
+          @NonNull
     public final AppBarLayout rootView;
 
-      @Annotations.NonNull
+      @NonNull
         public final AppBarLayout appBar;
 
-    public ToolbarActionbarBinding(@Annotations.NonNull AppBarLayout rootView, @Annotations.NonNull AppBarLayout appBar, @Annotations.NonNull MaterialToolbar toolbar) {
+    public ToolbarActionbarBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialToolbar toolbar) {
         this.rootView = rootView;
               this.appBar = appBar;
               this.toolbar = toolbar;
           }
 
       @Override
-      @Annotations.NonNull
+      @NonNull
         public AppBarLayout getRoot() {
         return rootView;
       }
 
-          @Annotations.NonNull
-        public static ToolbarActionbarBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+          @NonNull
+        public static ToolbarActionbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
-          @Annotations.NonNull
-        public static ToolbarActionbarBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+          @NonNull
+        public static ToolbarActionbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.toolbar_actionbar, parent, false);
         if (attachToParent) {
               parent.addView(root);
@@ -46,8 +51,8 @@ public final class ToolbarActionbarBinding implements BindingSupport.ViewBinding
         return bind(root);
       }
 
-          @Annotations.NonNull
-        public static ToolbarActionbarBinding bind(@Annotations.NonNull View rootView) {
+          @NonNull
+        public static ToolbarActionbarBinding bind(@NonNull View rootView) {
                   // Records the ID under lookup so the message names toolbar if it is missing.
                   int id;
                 missingId: {
@@ -56,7 +61,7 @@ public final class ToolbarActionbarBinding implements BindingSupport.ViewBinding
                 AppBarLayout appBar = (AppBarLayout) rootView;
 
                 id = R.id.toolbar;
-              MaterialToolbar toolbar = BindingSupport.ViewBindings.findChildViewById(rootView, R.id.toolbar);
+              MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
               if (toolbar == null) {
                         break missingId;
                       }

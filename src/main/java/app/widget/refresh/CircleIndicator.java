@@ -14,18 +14,16 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import scroll.ScrollHelper;
-
-import navigator.PageIndicator;
-
-import utils.DensityUtils;
-import utils.ColorUtils;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Row of dots. A dot grows from minRadius to maxRadius and blends from normalColor to
  * selectedColor as it becomes selected.
  */
-public class CircleIndicator extends View implements PageIndicator, ScrollHelper.OnPageChangeListener {
+public class CircleIndicator extends View implements IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
 
     public interface CircleClickListener {
         void onCircleClick(int i);
@@ -48,7 +46,7 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
      * completes.
      */
     public boolean followTouch = true;
-    public ScrollHelper scroller;
+    public NavigatorHelper scroller;
     public int circleCount;
     public Interpolator interpolator;
 
@@ -61,7 +59,7 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     public CircleIndicator(Context context) {
         super(context);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        scroller = new ScrollHelper();
+        scroller = new NavigatorHelper();
         points = new ArrayList<>();
         radii = new SparseArray<>();
         interpolator = new LinearInterpolator();
@@ -71,10 +69,10 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     public final void initView(Context context) {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
-        minRadius = DensityUtils.dp2px(context, 3);
-        maxRadius = DensityUtils.dp2px(context, 5);
-        circleSpacing = DensityUtils.dp2px(context, 8);
-        scroller.setScrollListener(this);
+        minRadius = UIUtil.dip2px(context, 3);
+        maxRadius = UIUtil.dip2px(context, 5);
+        circleSpacing = UIUtil.dip2px(context, 8);
+        scroller.setNavigatorScrollListener(this);
         scroller.setSkimOver(true);
     }
 
@@ -94,7 +92,7 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     }
 
     @Override
-    public void onPageSelecting(int location, int selectedPosition, float positionOffset, boolean left) {
+    public void onEnter(int location, int selectedPosition, float positionOffset, boolean left) {
         if (followTouch) {
             // With min 3px, max 5px and the linear interpolator, offset 0.5 gives a 4px radius.
             float radius = minRadius + (maxRadius - minRadius) * interpolator.getInterpolation(positionOffset);
@@ -104,7 +102,7 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     }
 
     @Override
-    public void onDeselecting(int location, int selectedPosition, float positionOffset, boolean left) {
+    public void onLeave(int location, int selectedPosition, float positionOffset, boolean left) {
         if (followTouch) {
             // Mirror of onPageSelecting: shrinks from maxRadius at offset 0 to minRadius at offset
             // 1.
@@ -115,7 +113,7 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     }
 
     @Override
-    public void onPageDeselectEnd(int position, int selectedPosition) {
+    public void onSelected(int position, int selectedPosition) {
         // Only needed without followTouch; otherwise the selecting callbacks have already set the
         // radius.
         if (!followTouch) {
@@ -125,7 +123,7 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     }
 
     @Override
-    public void onPageUnselected(int position, int selectedPosition) {
+    public void onDeselected(int position, int selectedPosition) {
         if (!followTouch) {
             radii.put(position, (float) minRadius);
             invalidate();
@@ -133,17 +131,17 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
     }
 
     @Override
-    public void onAttach() {
+    public void onAttachToMagicIndicator() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void onDetachFromMagicIndicator() {
 
     }
 
     @Override
-    public void onDataSetChanged() {
+    public void notifyDataSetChanged() {
         // Positions use the current height, and onLayout recomputes them once the new size is
         // known.
         updateCirclePoints();
@@ -225,8 +223,8 @@ public class CircleIndicator extends View implements PageIndicator, ScrollHelper
             PointF point = points.get(i);
             float radius = radii.get(i, (float) minRadius);
             // 0 at minRadius and 1 at maxRadius; this is the colour blend fraction.
-            float percentage = (radius - minRadius) / (maxRadius - minRadius);
-            paint.setColor(ColorUtils.evaluate(percentage, normalColor, selectedColor));
+            float percentage = maxRadius > minRadius ? (radius - minRadius) / (maxRadius - minRadius) : 0f;
+            paint.setColor(ArgbEvaluatorHolder.eval(percentage, normalColor, selectedColor));
             canvas.drawCircle(point.x, getHeight() / 2f, radius, paint);
         }
     }

@@ -2,12 +2,12 @@ package app.widget.refresh;
 
 import android.content.Context;
 
-import title.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * 指示器动画伴随viewpager切换的缩放
  */
-public class ScaleTransitionView extends PagerTitleView {
+public class ScaleTransitionView extends ColorTransitionPagerTitleView {
     public ScaleTransitionView(Context context) {
         super(context);
     }
@@ -19,8 +19,8 @@ public class ScaleTransitionView extends PagerTitleView {
     public float minScale = 0.65f;
 
     @Override
-    public void onPageScrollLeft(int position, int currentSelectedPosition, float positionOffset, boolean currentSelectedTopView) {
-        super.onPageScrollLeft(position, currentSelectedPosition, positionOffset, currentSelectedTopView);
+    public void onEnter(int position, int currentSelectedPosition, float positionOffset, boolean currentSelectedTopView) {
+        super.onEnter(position, currentSelectedPosition, positionOffset, currentSelectedTopView);
         // Grows from minScale at offset 0 to full size at offset 1. With 0.65 and offset 0.5, the
         // scale is 0.825.
         setScaleX(minScale + (1 - minScale) * positionOffset);
@@ -28,8 +28,8 @@ public class ScaleTransitionView extends PagerTitleView {
     }
 
     @Override
-    public void onPageScrollRight(int position, int currentSelectedPosition, float positionOffset, boolean currentSelectedTopView) {
-        super.onPageScrollRight(position, currentSelectedPosition, positionOffset, currentSelectedTopView);
+    public void onLeave(int position, int currentSelectedPosition, float positionOffset, boolean currentSelectedTopView) {
+        super.onLeave(position, currentSelectedPosition, positionOffset, currentSelectedTopView);
         // Mirror of the left case: shrinks from 1 at offset 0 to minScale at offset 1.
         setScaleX(1f + (minScale - 1f) * positionOffset);
         setScaleY(1f + (minScale - 1f) * positionOffset);

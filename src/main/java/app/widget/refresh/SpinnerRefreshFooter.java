@@ -1,7 +1,7 @@
 package app.widget.refresh;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,17 +10,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import api.RefreshFooter;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import drawable.ProgressDrawable;
-import loading.CircularProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 import app.util.ThemeColors;
 
@@ -40,11 +39,11 @@ public class SpinnerRefreshFooter extends LinearLayout implements RefreshFooter 
         // height set below.
         setGravity(Gravity.CENTER_HORIZONTAL);
         ProgressBar progressBar = new ProgressBar(context);
-        ProgressDrawable drawable=new CircularProgressDrawable();
+        ProgressDrawable drawable=new ProgressDrawable();
         drawable.setColor(ThemeColors.getThemeColor(context, android.R.attr.colorPrimary));
         progressBar.setIndeterminateDrawable(drawable);
-        addView(progressBar, oo0o0Oo_2.OooOo0o(20), oo0o0Oo_2.OooOo0o(20));
-        setMinimumHeight(oo0o0Oo_2.OooOo0o(30));
+        addView(progressBar, SizeUtils.dp2px(20), SizeUtils.dp2px(20));
+        setMinimumHeight(SizeUtils.dp2px(30));
     }
 
     @NonNull
@@ -70,7 +69,7 @@ public class SpinnerRefreshFooter extends LinearLayout implements RefreshFooter 
     }
 
     @Override
-    public void onPullingDown(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
 
     }
 
@@ -101,13 +100,13 @@ public class SpinnerRefreshFooter extends LinearLayout implements RefreshFooter 
     }
 
     @Override
-    public boolean onFooterFinish(boolean success) {
+    public boolean setNoMoreData(boolean success) {
         // Always false; this footer keeps no finished or no-more-data state of its own.
         return false;
     }
 
     @Override
-    public void onPullProgress(boolean isDragging, float progress, int extendOffset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float progress, int extendOffset, int headerHeight, int extendHeight) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.widget.refresh;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,18 +10,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import api.RefreshHeader;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import drawable.ProgressDrawable;
-import loading.CircularProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 import app.util.ThemeColors;
 
@@ -42,22 +41,22 @@ public class SpinnerRefreshHeader extends LinearLayout implements RefreshHeader 
         super(context, attrs, 0);
         setGravity(Gravity.CENTER);
         progressBar = new ProgressBar(context);
-        ProgressDrawable drawable = new CircularProgressDrawable();
+        ProgressDrawable drawable = new ProgressDrawable();
         drawable.setColor(ThemeColors.getThemeColor(context, android.R.attr.colorPrimary));
         progressBar.setIndeterminateDrawable(drawable);
-        addView(progressBar, oo0o0Oo_2.OooOo0o(25), oo0o0Oo_2.OooOo0o(25));
+        addView(progressBar, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
         circleProgress = new DonutProgress(context);
         circleProgress.setProgress(0);
         circleProgress.setUnfinishedStrokeColor(Color.TRANSPARENT);
         circleProgress.setText("");
         circleProgress.setFinishedStrokeColor(ThemeColors.getThemeColor(context, android.R.attr.colorPrimary));
-        circleProgress.setFinishedStrokeWidth(oo0o0Oo_2.OooOo0o(2));
-        circleProgress.setUnfinishedStrokeWidth(oo0o0Oo_2.OooOo0o(2));
+        circleProgress.setFinishedStrokeWidth(SizeUtils.dp2px(2));
+        circleProgress.setUnfinishedStrokeWidth(SizeUtils.dp2px(2));
         // 270 degrees puts the start of the arc at twelve o'clock, so the ring fills from the top.
         circleProgress.setStartingDegree(270);
         circleProgress.setMax(100);
-        addView(circleProgress, oo0o0Oo_2.OooOo0o(25), oo0o0Oo_2.OooOo0o(25));
-        setMinimumHeight(oo0o0Oo_2.OooOo0o(50));
+        addView(circleProgress, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
+        setMinimumHeight(SizeUtils.dp2px(50));
         // The header starts in the pull state, showing the ring, until onStateChanged reports
         // Refreshing.
         progressBar.setVisibility(View.GONE);
@@ -87,7 +86,7 @@ public class SpinnerRefreshHeader extends LinearLayout implements RefreshHeader 
     }
 
     @Override
-    public void onPullingDown(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
@@ -130,7 +129,7 @@ public class SpinnerRefreshHeader extends LinearLayout implements RefreshHeader 
     }
 
     @Override
-    public void onPullProgress(boolean isDragging, float progress, int extendOffset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float progress, int extendOffset, int headerHeight, int extendHeight) {
         // Progress is scaled to the 0..100 range set by setMax(100) and capped, because dragging
         // past the header can exceed 1. For example, 1.3 becomes 130 and is capped to 100.
         float p = progress * 100;

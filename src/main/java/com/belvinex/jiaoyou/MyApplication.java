@@ -52,7 +52,7 @@ public class MyApplication extends Application {
     }
 
     public void resetLoginPrivacyAgreement() {
-        SharedPrefs.getBoolean(this, "is_login_agree_privacy", false);
+        SharedPrefs.getBoolean2(this, "is_login_agree_privacy", false);
     }
 
     /**
@@ -61,7 +61,7 @@ public class MyApplication extends Application {
      */
     public void initSdks() {
         try {
-            boolean isAgree = SharedPrefs.getBoolean(this, "is_agree_privacy", false);
+            boolean isAgree = SharedPrefs.getBoolean2(this, "is_agree_privacy", false);
             if (isAgree) {
                 // 在隐私政策授权后，再初始化
                 AppConfigManager.getInstance().refreshAppInfo();
@@ -77,7 +77,7 @@ public class MyApplication extends Application {
                 DbManager.initStore(this);
                 // This flag is toggled on the About screen and is only read here, when initSdks
                 // runs.
-                boolean isDebug = SharedPrefs.getBoolean(this, "is_debug_model", false);
+                boolean isDebug = SharedPrefs.getBoolean2(this, "is_debug_model", false);
                 if (isDebug) {
                     // Must come after DbManager.initStore, because the browser is built from the
                     // store.

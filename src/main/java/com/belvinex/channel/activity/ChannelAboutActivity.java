@@ -18,7 +18,7 @@ import ui.webdialog.WebDialogHelper;
 
 import app.constant.ApiUrls;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.SharedPrefs;
 
 public class ChannelAboutActivity extends BaseActivity {

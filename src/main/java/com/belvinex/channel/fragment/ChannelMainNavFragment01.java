@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.dafei.tl.R;
 import com.belvinex.jiaoyou.fragment.base.BaseNavFragment;
 
-import pager.ChannelPagerAdapter;
+import app.adapter.MainPagerAdapter;
 
 import app.ui.binding.MainNav01Binding;
 
@@ -49,7 +49,7 @@ public class ChannelMainNavFragment01 extends BaseNavFragment {
         if (getActivity() == null) return;
 
         // 创建适配器
-        ChannelPagerAdapter adapter = new ChannelPagerAdapter(getChildFragmentManager());
+        MainPagerAdapter adapter = new MainPagerAdapter(getChildFragmentManager());
 
         // 添加Fragment以及对应的标题
         adapter.addFragment(new ChannelMainNavFragment01_01(), "");

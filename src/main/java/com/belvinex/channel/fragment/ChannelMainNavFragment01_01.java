@@ -21,7 +21,7 @@ import quickadapter.BaseQuickAdapter;
 
 import refresh.RefreshLayout;
 
-import adapter.UsersAdapter;
+import adapters.UsersRecommendAdapter;
 
 import binding.ChannelUsersBinding;
 
@@ -37,7 +37,7 @@ public class ChannelMainNavFragment01_01 extends Fragment {
     public ChannelUsersBinding binding;
 
 
-    public UsersAdapter adapter;
+    public UsersRecommendAdapter adapter;
     public List<UsersRecommendModel> users;
     public final int PAGE_SIZE = 20;
     /**
@@ -73,7 +73,7 @@ public class ChannelMainNavFragment01_01 extends Fragment {
     }
 
     public final void setupRecyclerView() {
-        adapter = new UsersAdapter(users);
+        adapter = new UsersRecommendAdapter(users);
         binding.recyclerView.setAdapter(adapter);
         // Both gestures stay off until the first page arrives with at least one user.
         binding.refreshLayout.setEnableRefresh(false);
@@ -131,7 +131,7 @@ public class ChannelMainNavFragment01_01 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtil.showToast(errorResult.msg);
+            ToastUtil.show(errorResult.msg);
             // The page index tells which gesture failed; passing false marks that refresh or
             // load-more as unsuccessful.
             if (page == 0) {

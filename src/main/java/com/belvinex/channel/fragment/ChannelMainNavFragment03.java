@@ -26,8 +26,8 @@ import app.config.AppNavigator;
 import app.config.ConfigManager;
 import app.config.UserSession;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ImageLoader;
 

@@ -53,12 +53,12 @@ public class AboutActivity extends BaseActivity {
             if (clickCount == 9) {
                 // Flips the stored value. MyApplication reads it in initSdks to decide whether to
                 // start the database browser.
-                boolean isDebugMode = !SharedPrefs.getBoolean(this, "is_debug_model", false);
+                boolean isDebugMode = !SharedPrefs.getBoolean2(this, "is_debug_model", false);
                 SharedPrefs.setBoolean(this, "is_debug_model", isDebugMode);
                 if (isDebugMode) {
-                    ToastUtil.showMessage(R.string.open_debug_model_tips);
+                    ToastUtil.show(R.string.open_debug_model_tips);
                 } else {
-                    ToastUtil.showMessage(R.string.close_debug_model_tips);
+                    ToastUtil.show(R.string.close_debug_model_tips);
                 }
             }
         } else {

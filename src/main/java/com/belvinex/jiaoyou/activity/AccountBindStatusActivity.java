@@ -31,8 +31,8 @@ import data.wrapper.IntBox;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -297,7 +297,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                         activity.new BindAlipayTask().request(authResult.getAuthCode());
                     }
                 } else {
-                    ToastUtil.showMessage(R.string.auth_fail);
+                    ToastUtil.show(R.string.auth_fail);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -321,7 +321,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showMessage(result.msg);
+            ToastUtil.show(result.msg);
         }
 
         @Override
@@ -342,7 +342,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
             try {
                 LoadingDialogManager.getInstance().onCountdownFinished();
                 if (result != null) {
-                    ToastUtil.showMessage(R.string.bind_success);
+                    ToastUtil.show(R.string.bind_success);
                     if (UserSession.getInstance().getLoginUser() != null) {
                         UserSession.getInstance().getLoginUser().sso = result;
                         UserSession.getInstance().saveUserInfo(UserSession.getInstance().getLoginUser());
@@ -359,7 +359,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showMessage(result.msg);
+            ToastUtil.show(result.msg);
         }
 
         @Override
@@ -383,7 +383,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         public void onPostExecute(UsersSsoModel result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
             if (result != null) {
-                ToastUtil.showMessage(R.string.unbind_success);
+                ToastUtil.show(R.string.unbind_success);
                 if (UserSession.getInstance().getLoginUser() != null) {
                     UserSession.getInstance().getLoginUser().sso = result;
                     UserSession.getInstance().saveUserInfo(UserSession.getInstance().getLoginUser());
@@ -397,7 +397,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showMessage(result.msg);
+            ToastUtil.show(result.msg);
         }
 
         @Override
@@ -418,7 +418,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         public void onPostExecute(UsersSsoModel result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
             if (result != null) {
-                ToastUtil.showMessage(R.string.bind_success);
+                ToastUtil.show(R.string.bind_success);
                 if (UserSession.getInstance().getLoginUser() != null) {
                     UserSession.getInstance().getLoginUser().sso = result;
                     UserSession.getInstance().saveUserInfo(UserSession.getInstance().getLoginUser());
@@ -432,7 +432,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showMessage(result.msg);
+            ToastUtil.show(result.msg);
         }
 
         @Override

@@ -92,7 +92,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             if (!getClass().getName().equals(event.text)) {
                 return;
             }
-            if (SmsEventChecker.check(event)) {
+            if (SmsEventChecker.isValid(event)) {
                 Intent intent = new Intent(this, SmsCaptchaSubmitActivity.class);
                 // Captcha type 2 must stay equal to the type passed to sendCaptcha in
                 // sendSmsCaptcha.
@@ -217,7 +217,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.belvinex.jiaoyou.R;
 
 import java.io.File;
 
-import compress.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.util.ImageLoader;
 
@@ -13,7 +13,7 @@ import app.util.ImageLoader;
  * Receives the result of compressing the cropped avatar. Only one Uri is compressed, so index is
  * never read.
  */
-public class AvatarCropCallback implements CompressCallback {
+public class AvatarCropCallback implements OnCompressListener {
         private final RegisterSubmitActivity activity;
 
         public AvatarCropCallback(RegisterSubmitActivity activity) {

@@ -195,7 +195,7 @@ public class BlacklistActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
             // Page 0 errors and load-more errors are reported to the refresh layout by different
             // calls.
             if (page == 0) {
@@ -217,7 +217,7 @@ public class BlacklistActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

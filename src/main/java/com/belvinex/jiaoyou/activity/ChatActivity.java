@@ -95,7 +95,7 @@ import data.wrapper.MessageListBox;
 import data.wrapper.MessageTableBox;
 import data.wrapper.PayRespBox;
 import data.wrapper.StickerPacksBox;
-import event.StickerPacksRemoveBox;
+import data.wrapper.TimestampBox;
 import data.wrapper.StringBox;
 import data.wrapper.TextBox;
 
@@ -103,7 +103,7 @@ import app.config.AppConfigManager;
 import app.config.AppNavigator;
 import app.config.AppState;
 import app.config.ConfigManager;
-import config.LocationTracker;
+import manager.LocationTracker;
 import app.config.ServerTimeSync;
 import app.config.UserSession;
 
@@ -117,8 +117,8 @@ import toolbar.type.InputMode;
 
 import listener.StickerChatListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import rx.NonNull;
 
@@ -127,14 +127,14 @@ import reactive.Observer;
 import disposable.Notification;
 import schedulers.IoSchedulers;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import graphics.DrawableTint;
 
 import util.FileUtil;
 import app.util.ImageCompressor;
 import util.ImageEngine;
-import util.ImageSizeUtil;
+import util.BitmapUtils;
 import app.util.MapNavigator;
 import util.MessageListUtil;
 import app.util.SharedPrefs;
@@ -320,7 +320,7 @@ public class ChatActivity extends BaseActivity {
             if (voiceRecorder != null) {
                 voiceRecorder.stop();
             }
-            ToastUtil.showToast(R.string.recorder_error);
+            ToastUtil.show(R.string.recorder_error);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,7 +424,7 @@ public class ChatActivity extends BaseActivity {
                 ImChatSender.getInstance().sendRecall(recallData);
                 msg.isRecall = true;
                 MessageDao.update(msg);
-                ConversationDao.refresh(msg.conversation.getTargetId());
+                ConversationDao.refreshConversation(msg.conversation.getTargetId());
                 // This event reaches onUpdateIMessageEvent in this page, which redraws the
                 // recalled row.
                 EventBus.getDefault().post(new MessageTableBox(msg));
@@ -437,8 +437,8 @@ public class ChatActivity extends BaseActivity {
                 }
                 // The row leaves the adapter before the database row is deleted.
                 messageAdapter.o00000(position);
-                MessageDao.delete(msg.id);
-                ConversationDao.refresh(msg.conversation.getTargetId());
+                MessageDao.deleteById(msg.id);
+                ConversationDao.refreshConversation(msg.conversation.getTargetId());
                 EventBus.getDefault().post(new LogoutSignal());
             }
         } catch (Exception e) {
@@ -505,7 +505,7 @@ public class ChatActivity extends BaseActivity {
             if (table != null && table.unread_count > 0L) {
                 table.unread_count = 0L;
                 ConversationDao.update(table);
-                MessageDao.markAllRead(table.id);
+                MessageDao.setUnread(table.id, false);
                 EventBus.getDefault().post(new LogoutSignal());
                 sendReadReceipt(table);
             }
@@ -521,7 +521,7 @@ public class ChatActivity extends BaseActivity {
             if (clipboard != null) {
                 ClipData clip = ClipData.newPlainText("Label", text);
                 clipboard.setPrimaryClip(clip);
-                ToastUtil.showToast(R.string.copy_text_success);
+                ToastUtil.show(R.string.copy_text_success);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -567,7 +567,7 @@ public class ChatActivity extends BaseActivity {
             } else if (!isSendMsg && UserSession.getInstance().getLoginUser().chatPayModel == 1) {
                 showMemberDialog();
             } else if (chatInfo != null && chatInfo.frequentThawTime > System.currentTimeMillis()) {
-                ToastUtil.showToast(chatInfo.frequentSendMsgTips);
+                ToastUtil.show(chatInfo.frequentSendMsgTips);
                 return false;
             }
             return isSendMsg;
@@ -764,7 +764,7 @@ public class ChatActivity extends BaseActivity {
                             if (UserSession.getInstance().getLoginUser() != null && !TextUtils.isEmpty(content)
                                     && !TextUtils.isEmpty(content.trim())) {
                                 Imessage imessage = new Imessage();
-                                imessage.msgId = AppNavigator.getInstance().createMsgId();
+                                imessage.msgId = AppNavigator.getInstance().generateUuid();
                                 imessage.msgType = 0;
                                 imessage.content = content;
                                 imessage.toAccount = toAccount;
@@ -831,7 +831,7 @@ public class ChatActivity extends BaseActivity {
                         if (checkSendPermission() && UserSession.getInstance().getLoginUser() != null
                                 && UserSession.getInstance().getLoginUser().uid != 0 && sticker != null) {
                             Imessage imessage = new Imessage();
-                            imessage.msgId = AppNavigator.getInstance().createMsgId();
+                            imessage.msgId = AppNavigator.getInstance().generateUuid();
                             imessage.msgType = 3;
                             imessage.content = sticker.name;
                             imessage.toAccount = toAccount;
@@ -954,9 +954,9 @@ public class ChatActivity extends BaseActivity {
     public final void sendImageMessage(File file) {
         try {
             if (checkSendPermission()) {
-                BitmapFactory.Options options = ImageSizeUtil.decodeBounds(file.getAbsolutePath());
+                BitmapFactory.Options options = BitmapUtils.decodeBounds(file.getAbsolutePath());
                 Imessage msg = new Imessage();
-                msg.msgId = AppNavigator.getInstance().createMsgId();
+                msg.msgId = AppNavigator.getInstance().generateUuid();
                 msg.msgType = 1;
                 msg.content = null;
                 msg.toAccount = toAccount;
@@ -1110,7 +1110,7 @@ public class ChatActivity extends BaseActivity {
             }
 
             Imessage msg = new Imessage();
-            msg.msgId = AppNavigator.getInstance().createMsgId();
+            msg.msgId = AppNavigator.getInstance().generateUuid();
             msg.msgType = 4;
             msg.content = null;
             msg.toAccount = toAccount;
@@ -1204,7 +1204,7 @@ public class ChatActivity extends BaseActivity {
     public void compressAndSendPicture(Uri uri) {
         // Each image is compressed in its own call. Errors are ignored, so an image that fails to
         // compress is never sent.
-        ImageCompressor.compress(this, Collections.singletonList(uri), new CompressListener() {
+        ImageCompressor.compress(this, Collections.singletonList(uri), new OnCompressListener() {
             @Override
             public void onStart() {}
 
@@ -1355,10 +1355,10 @@ public class ChatActivity extends BaseActivity {
             // Cancelling or a duration below 2, as returned by stop(), deletes the recorded file
             // instead of sending it.
             if (isCancelSend) {
-                ToastUtil.showToast("\u53d6\u6d88\u53d1\u9001");
+                ToastUtil.show("\u53d6\u6d88\u53d1\u9001");
                 o00000O_2.OooOOOo(voiceFile.getAbsolutePath());
             } else if (duration < 2) {
-                ToastUtil.showToast("\u5f55\u97f3\u65f6\u95f4\u592a\u77ed");
+                ToastUtil.show("\u5f55\u97f3\u65f6\u95f4\u592a\u77ed");
                 o00000O_2.OooOOOo(voiceFile.getAbsolutePath());
             } else {
                 sendVoiceMessage(voiceFile.getAbsolutePath(), duration);
@@ -1453,7 +1453,7 @@ public class ChatActivity extends BaseActivity {
         try {
             if (checkSendPermission()) {
                 Imessage msg = new Imessage();
-                msg.msgId = AppNavigator.getInstance().createMsgId();
+                msg.msgId = AppNavigator.getInstance().generateUuid();
                 msg.msgType = 2;
                 msg.content = null;
                 msg.toAccount = toAccount;
@@ -1813,7 +1813,7 @@ public class ChatActivity extends BaseActivity {
      * 表情包移除后刷新工具栏。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRemoveStickerPacksEvent(StickerPacksRemoveBox value) {
+    public void onRemoveStickerPacksEvent(TimestampBox value) {
         try {
             loadStickerPacks();
         } catch (Exception e) {
@@ -2030,7 +2030,7 @@ public class ChatActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             // Shows the server's error text as a toast.
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.db.helper.MessageDao;
 
-import app.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 import util.ToastUtil;
 import app.util.ImageLoader;
 
@@ -43,7 +43,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
     @Override
     public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarLightMode(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
         setStatusBarColor(Color.BLACK);
         binding = ChatImagePreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -73,7 +73,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
             long rowid = getIntent().getLongExtra("conversation_id", -1);
             // A missing extra falls back to -1, so either id being absent closes the page.
             if (mid == -1 || rowid == -1) {
-                ToastUtil.showToastRes(R.string.error_data);
+                ToastUtil.show(R.string.error_data);
                 this.finish();
                 return;
             }

@@ -238,7 +238,7 @@ public class CoinTopupActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

@@ -123,7 +123,7 @@ public class EditMyAnswerActivity extends BaseActivity {
                 AnswerSubmitter answerSubmitter = new AnswerSubmitter();
                 answerSubmitter.request(problem.id, answer);
             } else {
-                ToastUtil.showToast(R.string.input_answer_tips);
+                ToastUtil.show(R.string.input_answer_tips);
             }
             return true;
         } else {
@@ -156,7 +156,7 @@ public class EditMyAnswerActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

@@ -178,13 +178,13 @@ public class EditUsersTagsSelActivity extends BaseActivity {
                 EventBus.getDefault().post(new TabTypeBox(TabTypeBox.TabType.TAGS));
                 finish();
             } else {
-                ToastUtil.showToast(R.string.request_error);
+                ToastUtil.show(R.string.request_error);
             }
         }
         @Override
         public void onErrorResult(ErrorResult error) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

@@ -65,7 +65,7 @@ import toolbar.dialog.LoadingDialogManager;
 
 import app.constant.ImagePaths;
 
-import callback.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
 import app.util.ImageCompressor;
 import util.BitmapUtils;
@@ -218,8 +218,8 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     public void onStatusChange(UploadTask task, UploadStatus newStatus, UploadError error) {
         // Any status change is handled as a failed upload: the loading dialog closes and a toast
         // is shown.
-        LoadingDialogManager.getInstance().dismissDialog();
-        ToastUtil.showToast("图片上传失败，请稍后重试");
+        LoadingDialogManager.getInstance().onCountdownFinished();
+        ToastUtil.show("图片上传失败，请稍后重试");
     }
 
     @Override
@@ -271,7 +271,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
         @Override
         public void onPostExecute(Boolean result) {
-            LoadingDialogManager.getInstance().dismissDialog();
+            LoadingDialogManager.getInstance().onCountdownFinished();
 
             Intent intent = new Intent(FeedbackActivity.this, SuccessActivity.class);
             intent.putExtra("title", getString(R.string.iwant_feedback));
@@ -283,8 +283,8 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingDialogManager.getInstance().dismissDialog();
-            ToastUtil.showToast(errorResult.msg);
+            LoadingDialogManager.getInstance().onCountdownFinished();
+            ToastUtil.show(errorResult.msg);
         }
     }
 
@@ -360,7 +360,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtil.showToast(errorResult.msg);
+            ToastUtil.show(errorResult.msg);
         }
     }
 
@@ -380,7 +380,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
             }
 
             if (!validate) {
-                ToastUtil.showToastRes(resId);
+                ToastUtil.show(resId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -536,7 +536,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
         List<String> compressList = new ArrayList<>();
 
-        ImageCompressor.compress(this, uriList, new CompressCallback() {
+        ImageCompressor.compress(this, uriList, new OnCompressListener() {
             @Override
             public void onStart() {
 

@@ -47,7 +47,7 @@ import app.constant.ImagePaths;
 import transfer.UploadError;
 import transfer.UploadState;
 import binding.FeedbackMessageBinding;
-import util.ImageBoundsReader;
+import util.BitmapUtils;
 import app.util.ImageCompressor;
 import util.ToastUtil;
 
@@ -61,7 +61,7 @@ import permission.PermissionHelper;
 
 import picture.PictureSelectorHelper;
 
-import compress.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -263,7 +263,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     // 发送图片：压缩后上传，上传成功后以 objectKey 发送图片消息
     public final void uploadImage(Uri uri) {
         // Only one URI is passed, so the callbacks receive index 0.
-        ImageCompressor.compress(this, Collections.singletonList(uri), new CompressCallback() {
+        ImageCompressor.compress(this, Collections.singletonList(uri), new OnCompressListener() {
             @Override
             public void onStart() {
                 // This dialog is closed by a compression error, by onStatusChange for the pending
@@ -337,7 +337,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
      */
     public final void sendImageMessage(String filePath, String url) {
         //读取图片尺寸
-        BitmapFactory.Options options = ImageBoundsReader.readBounds(filePath);
+        BitmapFactory.Options options = BitmapUtils.decodeBounds(filePath);
         FeedbackMessageModel message = new FeedbackMessageModel();
         message.feedbackId = feedback.id;
         message.fileUrl = url;

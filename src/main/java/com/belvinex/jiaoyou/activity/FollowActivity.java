@@ -14,7 +14,7 @@ import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.fragment.FansListFragment;
 import com.belvinex.jiaoyou.fragment.FollowListFragment;
 
-import adapter.TabPagerAdapter;
+import app.adapter.MainPagerAdapter;
 import binding.FollowBinding;
 import app.util.ThemeColors;
 import app.widget.refresh.ScaleTransitionView;
@@ -63,7 +63,7 @@ public class FollowActivity extends BaseActivity {
      * 初始化标签
      */
     public final void initTabs() {
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         //“关注”Fragment
         adapter.addFragment(new FollowListFragment(), getString(R.string.follow));
         //“粉絲”Fragment

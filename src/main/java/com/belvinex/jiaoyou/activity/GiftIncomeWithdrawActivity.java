@@ -174,7 +174,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
           }
         }
       }else {
-        ToastUtil.showRes(R.string.withdraw_input_account_02);
+        ToastUtil.show(R.string.withdraw_input_account_02);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import o00OoOoO.BaseQuickAdapter;
 
-import adapter.HelpHomeProblemAdapter;
+import adapter.HelpProblemAdapter;
 import adapter.HelpCategoryAdapter;
 
 import databinding.HelpFeedbackBinding;
@@ -35,7 +35,7 @@ public class HelpFeedbackActivity extends BaseActivity {
   public HelpFeedbackBinding binding;
   public List<HelpCategoryModel> categories;
   public List<HelpProblemModel> problems;
-  public HelpHomeProblemAdapter problemAdapter;
+  public HelpProblemAdapter problemAdapter;
   public HelpCategoryAdapter categoryAdapter;
 
   /**
@@ -104,7 +104,7 @@ public class HelpFeedbackActivity extends BaseActivity {
   }
 
   public final void setupProblemList() {
-    problemAdapter = new HelpHomeProblemAdapter(problems);
+    problemAdapter = new HelpProblemAdapter(problems);
     binding.problemRecyclerView.setAdapter(problemAdapter);
     problemAdapter.o000O0(this::onProblemClick);
   }

@@ -9,13 +9,13 @@ import com.belvinex.jiaoyou.model.PictureModel;
 
 import java.io.File;
 
-import compress.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Receives the compressed crop and adds it to, or replaces an entry in, the activity's picture
  * list.
  */
-public class ImageCropCallback implements CompressCallback {
+public class ImageCropCallback implements OnCompressListener {
         // 持有Activity的引用
         private final EditUsersInfoActivity activity;
 

@@ -32,8 +32,10 @@ import binding.ActivityLauncherBinding;
 
 import app.config.UserSession;
 
-import app.util.StatusBarUtil;
-import util.TextStyleUtil;
+import com.blankj.utilcode.util.BarUtils;
+import util.AgreementTextUtil;
+
+import java.util.List;
 import app.util.SharedPrefs;
 
 /**
@@ -52,11 +54,11 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(launcherBinding.getRoot());
         // Only onAgreePrivacy writes this flag as true, so the dialog reappears on every launch
         // until the user agrees.
-        boolean isAgreePrivacy = SharedPrefs.getBoolean(this, "is_agree_privacy", false);
+        boolean isAgreePrivacy = SharedPrefs.getBoolean2(this, "is_agree_privacy", false);
         if (!isAgreePrivacy) {
             showPrivacyDialog();
         } else {
-            StatusBarUtil.setLightStatusBar(getWindow(), true);
+            BarUtils.setStatusBarLightMode(getWindow(), true);
             checkLoginState();
         }
     }
@@ -171,8 +173,8 @@ public class LauncherActivity extends AppCompatActivity {
             // transparent highlight hides the tap background on the links.
             privacyTextView.setHighlightColor(Color.TRANSPARENT);
             privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            Spanned privacyLink = TextStyleUtil.buildClickableText(this, null, R.string.privacy_prefix, R.string.privacy_suffix);
-            Spanned privacyText = TextStyleUtil.buildStyledText(this, privacyLink, R.string.dialog_privacy_content, null);
+            List<String> privacyLink = AgreementTextUtil.buildPolicyList(this, null, R.string.privacy_prefix, R.string.privacy_suffix);
+            Spanned privacyText = AgreementTextUtil.buildAgreementText(this, privacyLink, R.string.dialog_privacy_content, null);
             privacyTextView.setText(privacyText);
             // Not cancelable, so the dialog can only be closed by agreeing or by exiting.
             builder.setCancelable(false);
@@ -199,7 +201,7 @@ public class LauncherActivity extends AppCompatActivity {
      */
     private void onAgreePrivacy(AlertDialog dialog, View view) {
         // onCreate skips the status bar setup until consent, so it is applied here.
-        StatusBarUtil.setLightStatusBar(getWindow(), true);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
         dialog.dismiss();
         // Persisted before SDK init and the login check, so the next launch skips the dialog. SDKs
         // are initialised on this path only after consent.

@@ -40,9 +40,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import java.util.UUID;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
-import json.JsonTree;
+import com.google.gson.JsonParser;
 
 import app.ui.binding.ActivityLoginBinding;
 
@@ -50,14 +50,14 @@ import data.wrapper.AuthRespBox;
 import data.wrapper.IdTextBox;
 
 import app.config.AppConfigManager;
-import config.ConfigCache;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import app.config.UserSession;
 
 import bus.EventBus;
 import bus.Subscribe;
 
 import util.SmsEventChecker;
-import util.PrivacyTextHelper;
+import util.AgreementTextUtil;
 import app.util.SharedPrefs;
 import app.util.ThemeColors;
 import util.ToastUtil;
@@ -173,7 +173,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     private void handleOneKeyLoginEvent(String event, Context context, String data) {
         try {
-            JsonObject json = JsonTree.parse(data).getAsJsonObject();
+            JsonObject json = JsonParser.parseString(data).getAsJsonObject();
             if (!"".equals(event) || json.get("isChecked").getAsBoolean()) {
                 return;
             }
@@ -204,16 +204,16 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     public final void privacyDataLoad() {
         updatePrivacyCheckbox();
-        binding.agreementBinding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementBinding.privacyText.setText(PrivacyTextHelper.linkify(
+        binding.agreementBinding.agreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementBinding.agreement.setText(AgreementTextUtil.buildAgreementText(
                 this,
-                PrivacyTextHelper.buildText(this, null, R.string.privacy_prefix, R.string.privacy_suffix),
+                AgreementTextUtil.buildPolicyList(this, null, R.string.privacy_prefix, R.string.privacy_suffix),
                 R.string.agree_privacy_policy,
                 null));
-        binding.agreementBinding.privacyText.setHighlightColor(Color.TRANSPARENT);
+        binding.agreementBinding.agreement.setHighlightColor(Color.TRANSPARENT);
         binding.loadingAnimationView.setVisibility(AppConfigManager.getInstance().hasAliyunPhoneAuth() ? View.VISIBLE : View.GONE);
         binding.loginContentLay.setVisibility(AppConfigManager.getInstance().hasAliyunPhoneAuth() ? View.GONE : View.VISIBLE);
-        binding.thirdAccountBinding.wechatLoginView.setVisibility(AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE);
+        binding.thirdAccountBinding.wechatLayout.setVisibility(AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE);
         binding.phoneAuthLogin.setVisibility(AppConfigManager.getInstance().hasAliyunPhoneAuth() ? View.VISIBLE : View.GONE);
     }
 
@@ -235,8 +235,8 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             }
         });
         binding.nextButton.setOnClickListener(this::handlePhoneLoginClick);
-        binding.thirdAccountBinding.passwordLoginView.setOnClickListener(this::handleThirdAccountLoginClick);
-        binding.agreementBinding.checkIcon.setOnClickListener(this::handlePrivacyCheckClick);
+        binding.thirdAccountBinding.wechatLoginButton.setOnClickListener(this::handleThirdAccountLoginClick);
+        binding.agreementBinding.checkbox.setOnClickListener(this::handlePrivacyCheckClick);
         binding.phoneAuthLogin.setOnClickListener(this::handleNotAgreeClick);
     }
 
@@ -387,11 +387,11 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     }
 
     public final void updatePrivacyCheckbox() {
-        binding.agreementBinding.checkIcon.setColorFilter(
+        binding.agreementBinding.checkbox.setColorFilter(
                 privacyChecked ?
                         ThemeColors.getThemeColor(this, android.R.attr.colorPrimary) :
                         getResources().getColor(R.color.my_color_secondary, null));
-        binding.agreementBinding.checkIcon.setImageResource(
+        binding.agreementBinding.checkbox.setImageResource(
                 privacyChecked ? R.mipmap.icon_checked_04 : R.mipmap.icon_checked_03);
     }
 
@@ -448,14 +448,14 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        ConfigCache.getInstance().clear();
+        CacheMemoryUtils.getInstance().clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(IdTextBox event) {
         try {
             if (!getClass().getName().equals(event.text)) return;
-            if (!SmsEventChecker.isSmsEvent(event)) return;
+            if (!SmsEventChecker.isValid(event)) return;
             if (binding.phoneEdit.getText() == null) return;
 
             Intent intent = new Intent(this, SmsCaptchaSubmitActivity.class);

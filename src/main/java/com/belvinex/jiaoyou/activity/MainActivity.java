@@ -30,7 +30,7 @@ import Annotations.RequiresApi;
 
 import dispatcher.MainActivityPermissionsDispatcher;
 
-import adapter.MainPagerAdapter;
+import app.adapter.MainPagerAdapter;
 
 import databinding.ActivityMainBinding;
 
@@ -50,8 +50,8 @@ import app.config.PushTokenManager;
 import app.config.ReadStatusSender;
 import app.config.UserSession;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import badge.BadgeViewBuilder;
 

@@ -25,7 +25,7 @@ import quickadapter.BaseQuickAdapter;
 
 import reflect.TypeToken;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import adapter.MemberPriceAdapter;
 import adapter.MemberPrivilegeAdapter;
@@ -39,12 +39,12 @@ import app.pay.PayManager;
 
 import app.config.UserSession;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ImageLoader;
 import app.util.SharedPrefs;
-import app.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 import util.ToastUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -64,7 +64,7 @@ public class MemberCentreActivity extends BaseActivity {
         binding = ActivityMemberCentreBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtil.setLightMode(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.mipmap.ic_back_white);
         }
@@ -83,7 +83,7 @@ public class MemberCentreActivity extends BaseActivity {
             if (!TextUtils.isEmpty(cache_json)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 List<MemberPriceModel> list = jsonHelper.fromJson(cache_json, type);
                 if (list != null && list.size() > 0) {
                     priceList.addAll(list);
@@ -213,7 +213,7 @@ public class MemberCentreActivity extends BaseActivity {
     }
 
     private void onPriceItemClick(BaseQuickAdapter adapter, View view, int position) {
-        priceAdapter.setSelectedIndex(position);
+        priceAdapter.setSelectedPosition(position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -228,7 +228,7 @@ public class MemberCentreActivity extends BaseActivity {
 
     private void onPayClick(View view) {
         try {
-            PayManager.getInstance().pay(MemberCentreActivity.this, priceList.get(priceAdapter.getSelectedIndex()).payInfo, 0);
+            PayManager.getInstance().pay(MemberCentreActivity.this, priceList.get(priceAdapter.getSelectedPosition()).payInfo, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class MemberCentreActivity extends BaseActivity {
                     priceList.addAll(list);
                     priceAdapter.notifyDataSetChanged();
 
-                    JsonHelper jsonHelper = new JsonHelper();
+                    Gson jsonHelper = new Gson();
                     Oooo0_2.OooOO0O().Oooo0("member_price.json", jsonHelper.toJson(list));
                     SharedPrefs.setLong(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
@@ -254,7 +254,7 @@ public class MemberCentreActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtil.showToast(errorResult.msg);
+            ToastUtil.show(errorResult.msg);
         }
     }
 }

@@ -168,9 +168,9 @@ public class ModifyPasswordActivity extends BaseActivity {
                 // fromType 0 means an existing password was changed. Other types get the generic
                 // setting-success text.
                 if (fromType == 0) {
-                    ToastUtil.showToast(R.string.modify_pwd_success_tips);
+                    ToastUtil.show(R.string.modify_pwd_success_tips);
                 } else {
-                    ToastUtil.showToast(R.string.setting_success);
+                    ToastUtil.show(R.string.setting_success);
                 }
                 finish();
             }
@@ -179,7 +179,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             LoadingDialogManager.getInstance().onCountdownFinished();
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.fragment.DatingFragment01;
 import com.belvinex.jiaoyou.fragment.DatingFragment02;
 
-import adapter.FragmentTabAdapter;
+import app.adapter.MainPagerAdapter;
 
 import bindings.MyDatingBinding;
 import app.util.ThemeColors;
@@ -61,7 +61,7 @@ public class MyDatingActivity extends BaseActivity {
     }
 
     public final void setupTabs() {
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         // The order of addFragment fixes the tab indices: 0 is dating_to_my and 1 is my_to_dating.
         // Callers passing tab_position depend on this order.
         adapter.addFragment(new DatingFragment01(), getString(R.string.dating_to_my));
@@ -73,13 +73,13 @@ public class MyDatingActivity extends BaseActivity {
             public int OooO00o() {
                 // The title count follows the adapter, so the indicator and the pager always have
                 // the same number of tabs.
-                return adapter.OooO0o0();
+                return adapter.getCount();
             }
 
             @Override
             public o0OOo0O.OooOO0_2 OooO0OO(Context context, final int index) {
                 ScaleTransitionView titleView = new ScaleTransitionView(context);
-                titleView.setText(adapter.OooO0oO(index));
+                titleView.setText(adapter.getPageTitle(index));
                 titleView.setTextSize(22f);
                 titleView.setNormalColor(getResources().getColor(R.color.my_color_secondary, null));
                 // The selected title and the indicator line both use the theme's colorPrimary, so

@@ -100,7 +100,7 @@ public class MyFeedbackActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             // On error the current list stays as it is. Only the message is shown.
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
 
         @Override

@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.fragment.ReceiveGiftFragment;
 import com.belvinex.jiaoyou.fragment.SendGiftFragment;
 
-import adapter.FragmentTabAdapter;
+import app.adapter.MainPagerAdapter;
 
 import bindings.MyGiftBinding;
 import app.widget.refresh.ScaleTransitionView;
@@ -45,7 +45,7 @@ public class MyGiftActivity extends BaseActivity {
     }
 
     public final void setupTabs() {
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         // Tab order fixes the indices: 0 is received gifts and 1 is sent gifts.
         adapter.addFragment(new ReceiveGiftFragment(), getString(R.string.receive_gift));
         adapter.addFragment(new SendGiftFragment(), getString(R.string.send_gift));
@@ -56,13 +56,13 @@ public class MyGiftActivity extends BaseActivity {
             public int OooO00o() {
                 // The title count follows the adapter, so the indicator and the pager stay in
                 // step.
-                return adapter.OooO0o0();
+                return adapter.getCount();
             }
 
             @Override
             public o0OOo0O.OooOO0_2 OooO0OO(Context context, final int index) {
                 ScaleTransitionView titleView = new ScaleTransitionView(context);
-                titleView.setText(adapter.OooO0oO(index));
+                titleView.setText(adapter.getPageTitle(index));
                 titleView.setTextSize(24f);
                 titleView.setNormalColor(getResources().getColor(R.color.my_color_secondary));
                 // The selected title and the indicator both use fixed black, not a theme color.

@@ -84,23 +84,23 @@ public class MyHomeActivity extends BaseHomeActivity {
         pictureNumTag = home.pictureNum;
         // 用户基本信息布局
         IncludeUsersInfoBinding userInfo = home.includeUsersInfo;
-        nameText = userInfo.name;
-        genderTag = userInfo.gender;
-        timeTag = userInfo.time;
-        boostTag = userInfo.boost;
-        answerList = userInfo.answers;
-        giftList = userInfo.gifts;
-        ageItem = userInfo.age;
-        locationItem = userInfo.location;
-        jobItem = userInfo.job;
-        eduItem = userInfo.edu;
-        emotionItem = userInfo.emotion;
-        bioText = userInfo.bio;
+        nameText = userInfo.nameText;
+        genderTag = userInfo.genderTag;
+        timeTag = userInfo.timeTag;
+        boostTag = userInfo.boostTag;
+        answerList = userInfo.answerList;
+        giftList = userInfo.giftList;
+        ageItem = userInfo.ageItem;
+        locationItem = userInfo.locationItem;
+        jobItem = userInfo.jobItem;
+        eduItem = userInfo.eduItem;
+        emotionItem = userInfo.emotionItem;
+        bioText = userInfo.bioText;
         tagContainer = userInfo.tagContainer;
         bioLayout = userInfo.bioLayout;
         clickLayout = userInfo.clickLayout;
-        onlineStatusText = userInfo.onlineStatus;
-        distanceView = userInfo.distance;
+        onlineStatusText = userInfo.onlineStatusText;
+        distanceView = userInfo.distanceView;
         distanceText = userInfo.distanceText;
         memberTag = userInfo.memberTag;
         super.updateTopLayout();
@@ -117,7 +117,7 @@ public class MyHomeActivity extends BaseHomeActivity {
             if (UserSession.getInstance().getLoginUser() == null) {
                 com.blankj.utilcode.util.OooO00o_2.OooO();
                 startActivity(new Intent(this, LoginActivity.class));
-                ToastUtil.showToast(R.string.login_invalid_tips);
+                ToastUtil.show(R.string.login_invalid_tips);
                 return;
             }
             user = UserSession.getInstance().getLoginUser();

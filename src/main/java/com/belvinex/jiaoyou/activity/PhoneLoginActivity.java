@@ -26,7 +26,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import java.util.UUID;
 
-import databinding.PhoneLoginBinding;
+import binding.PhoneLoginBinding;
 
 import app.config.AppConfigManager;
 import app.config.UserSession;
@@ -76,7 +76,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     private void onKeyboardVisibilityChanged(int isVisible) {
         // 0 means the keyboard was hidden, so the phone field gives up focus.
         if (isVisible == 0) {
-            binding.phoneEdit.clearFocus();
+            binding.phone.clearFocus();
         }
     }
 
@@ -105,7 +105,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             if (!SmsEventChecker.isValid(idTextBox)) {
                 return;
             }
-            if (binding.phoneEdit.getText() == null) {
+            if (binding.phone.getText() == null) {
                 return;
             }
 
@@ -113,7 +113,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             Intent intent = new Intent(this, SmsCaptchaSubmitActivity.class);
 
             intent.putExtra("captcha_type", captchaType);
-            intent.putExtra("phone", binding.phoneEdit.getText().toString());
+            intent.putExtra("phone", binding.phone.getText().toString());
             // The zone is fixed at 86, matching the login-way query and the send request.
             intent.putExtra("phone_zone", "86");
 
@@ -286,14 +286,14 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                 );
             } else if (actionType == 1) {
                 // 发送短信验证码
-                if (binding.phoneEdit.getText() == null) {
+                if (binding.phone.getText() == null) {
                     return;
                 }
 
                 // Asks for the login way first. The reply decides between SMS and password login.
                 new PhoneLoginWayRequest().request(
                         "86",
-                        binding.phoneEdit.getText().toString()
+                        binding.phone.getText().toString()
                 );
             }
         } catch (Exception e) {
@@ -317,20 +317,20 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                     // 短信验证码登录
                     captchaType = loginWay;
 
-                    if (binding.phoneEdit.getText() == null) {
+                    if (binding.phone.getText() == null) {
                         return;
                     }
 
                     // 发送短信验证码
                     requestLogin(
                             "86",
-                            binding.phoneEdit.getText().toString(),
+                            binding.phone.getText().toString(),
                             PhoneLoginActivity.this.getClass().getName(),
                             captchaType
                     );
                 } else if (loginWay == 2) {
                     // 手机号 + 密码登录
-                    if (binding.phoneEdit.getText() == null) {
+                    if (binding.phone.getText() == null) {
                         return;
                     }
 
@@ -339,7 +339,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                             AccountPwdLoginActivity.class
                     );
                     intent.putExtra("phone_zone", "86");
-                    intent.putExtra("phone", binding.phoneEdit.getText().toString());
+                    intent.putExtra("phone", binding.phone.getText().toString());
                     startActivity(intent);
                 }
             } catch (Exception e) {
@@ -408,7 +408,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
      */
     public final void setupWechatButton() {
         // The WeChat entry is hidden when no WeChat app id is configured.
-        binding.thirdLogin.wechatLayout.setVisibility(
+        binding.includeThirdAccount.wechatLayout.setVisibility(
                 AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE
         );
     }
@@ -421,7 +421,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         if (TextUtils.isEmpty(phone)) {
             return;
         }
-        binding.phoneEdit.setText(phone);
+        binding.phone.setText(phone);
     }
 
     /**
@@ -436,7 +436,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         });
 
         // 根据手机号的合法性来启用或禁用按钮
-        binding.phoneEdit.addTextChangedListener(new TextWatcher() {
+        binding.phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -450,28 +450,28 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                 // The button is enabled only when the field has text that passes the phone
                 // validation call.
                 boolean enabled = true;
-                if (binding.phoneEdit.getText() == null) {
+                if (binding.phone.getText() == null) {
                     enabled = false;
                 } else if (!o00O000o_2.OooOOo(
-                        PhoneLoginActivity.this.binding.phoneEdit.getText().toString())) {
+                        PhoneLoginActivity.this.binding.phone.getText().toString())) {
                     enabled = false;
                 }
 
-                binding.sendCaptchaButton.setEnabled(
+                binding.next.setEnabled(
                         enabled
                 );
             }
         });
 
         // 发送验证码
-        binding.sendCaptchaButton.setOnClickListener(view -> {
+        binding.next.setOnClickListener(view -> {
             PhoneLoginActivity.this.onSendCaptchaClick(
                     view
             );
         });
 
         // 微信登录授权处理
-        binding.thirdLogin.wechatLoginButton.setOnClickListener(view -> {
+        binding.includeThirdAccount.wechatLoginButton.setOnClickListener(view -> {
             PhoneLoginActivity.this.onWechatLoginClick(
                     view
             );

@@ -29,10 +29,10 @@ import java.util.List;
 
 import binding.ActivityPhotoViewPagerDeleteBinding;
 
-import app.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 import app.util.ImageLoader;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager over local media where the user can delete pages. The surviving list goes back to the
@@ -48,7 +48,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setLightMode(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
         binding = ActivityPhotoViewPagerDeleteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (toolbar != null) {
@@ -170,7 +170,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
         window.setStatusBarColor(color);
     }
 
-    public class DeletePagerAdapter extends PagerAdapterBase {
+    public class DeletePagerAdapter extends PagerAdapter {
         public int pendingRefreshCount = 0;
 
         @NonNull

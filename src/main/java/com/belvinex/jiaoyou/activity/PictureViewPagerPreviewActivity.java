@@ -41,12 +41,12 @@ import cause.ResumeFailedCause;
 
 import binding.ActivityPictureViewPagerPreviewBinding;
 
-import app.util.StatusBarUtil;
-import util.AppDirs;
+import com.blankj.utilcode.util.BarUtils;
+import util.FileUtil;
 import util.ToastUtil;
 import app.util.ImageLoader;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Read-only pager over pictures. The toolbar's save item downloads the current picture into the
@@ -61,7 +61,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setLightMode(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
         binding = ActivityPictureViewPagerPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (toolbar != null) {
@@ -147,7 +147,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
                     // The target file is named by the current time in milliseconds. Each save
                     // therefore writes a new file rather than overwriting an earlier one.
                     String fileName_ = System.currentTimeMillis() + ".jpg";
-                    File file = new File(AppDirs.getDirectory(AppDirs.PICTURE_DIR), fileName_);
+                    File file = new File(FileUtil.getDir(FileUtil.DIR_PICTURES), fileName_);
                     if (!o00000O_2.Oooooo0(file)) {
                         // remembered so that only downloads started here are announced and saved
                         savedPaths.add(filename);
@@ -243,7 +243,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
         window.setStatusBarColor(color);
     }
 
-    public class PreviewPagerAdapter extends PagerAdapterBase {
+    public class PreviewPagerAdapter extends PagerAdapter {
         public int pendingRefreshCount = 0;
 
         @NonNull

@@ -35,10 +35,10 @@ import app.ui.binding.QrcodePayBinding;
 
 import data.wrapper.SyncSignal;
 
-import app.util.FileUtils;
+import util.FileUtil;
 import app.util.ImageLoader;
-import app.util.StatusBarUtil;
-import app.util.ToastUtil;
+import com.blankj.utilcode.util.BarUtils;
+import util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ public class QRCodePayActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setLightStatusBar(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
         binding = QrcodePayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (toolbar != null) {
@@ -118,7 +118,7 @@ public class QRCodePayActivity extends BaseActivity {
             // The timestamp name gives each save its own file, so earlier saves are never
             // overwritten.
             String picName = System.currentTimeMillis() + ".jpg";
-            File file = new File(FileUtils.getDir(FileUtils.PICTURES), picName);
+            File file = new File(FileUtil.getDir(FileUtil.DIR_PICTURES), picName);
             DownloadFileRequest request = new DownloadFileRequest();
             // Only taskEnd reacts. The progress and connection callbacks do nothing.
             request.request(payData.get("url"), file, null, new DownloadListener() {

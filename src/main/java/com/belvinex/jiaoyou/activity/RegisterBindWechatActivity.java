@@ -30,7 +30,7 @@ import app.config.UserSession;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import okhttp3.Call;
 

@@ -84,7 +84,7 @@ import app.util.ImageCompressor;
 import app.util.CropLauncher;
 import app.util.ImageLoader;
 import util.ToastUtil;
-import util.StoragePaths;
+import util.FileUtil;
 
 import permissions.NeedsPermission;
 import permissions.RuntimePermissions;
@@ -324,7 +324,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
                 String fileName = o00000_2.o000oOoO(faceUrl);
                 // The file name is derived from faceUrl, so an earlier download of the same avatar
                 // is looked up here.
-                File outputFile = new File(StoragePaths.getDir(StoragePaths.IMAGE_DIR), fileName + ".jpg");
+                File outputFile = new File(FileUtil.getDir(FileUtil.DIR_IMAGE), fileName + ".jpg");
                 if (!o00000O_2.Oooooo0(outputFile)) {
                     //本地头像文件不存在执行下载
                     DownloadFileRequest downloadFileRequest = new DownloadFileRequest();
@@ -433,7 +433,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             // 头像上传失败
             LoadingDialogManager.getInstance().onCountdownFinished();
             // 提示错误信息
-            ToastUtil.showRes(R.string.upload_file_error);
+            ToastUtil.show(R.string.upload_file_error);
         }
     }
 
@@ -525,7 +525,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
                         File mediaFile = new File(media.getPath());
                         uri = Uri.fromFile(mediaFile);
                     }
-                    CropLauncher.startCrop(RegisterSubmitActivity.this, uri, cropLauncher);
+                    CropLauncher.launch(RegisterSubmitActivity.this, uri, cropLauncher);
                 }
             }
 
@@ -542,7 +542,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     private void startAvatarCrop(Uri uri) {
         // A null Uri means the picker was closed without a choice.
         if (uri != null) {
-            CropLauncher.startCrop(this, uri, cropLauncher);
+            CropLauncher.launch(this, uri, cropLauncher);
         }
     }
 
@@ -635,7 +635,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             }
 
             if (!ok) {
-                ToastUtil.showRes(tip);
+                ToastUtil.show(tip);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -745,7 +745,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             // 隐藏加载框
             LoadingDialogManager.getInstance().onCountdownFinished();
             // 提示错误信息
-            ToastUtil.showText(errorResult.msg);
+            ToastUtil.show(errorResult.msg);
         }
     }
 

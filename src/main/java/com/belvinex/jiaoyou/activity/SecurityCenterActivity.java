@@ -72,11 +72,11 @@ public class SecurityCenterActivity extends BaseActivity {
 
          if (UserSession.getInstance().getLoginUser() != null) {
             if (UserSession.getInstance().getLoginUser().pwdLevel == 1) {
-               viewBinding.pwdRow.setRightText(getString(R.string.pwd_level1));
+               viewBinding.modifyPwd.setRightText(getString(R.string.pwd_level1));
             } else if (UserSession.getInstance().getLoginUser().pwdLevel == 2) {
-               viewBinding.pwdRow.setRightText(getString(R.string.pwd_level2));
+               viewBinding.modifyPwd.setRightText(getString(R.string.pwd_level2));
             } else if (UserSession.getInstance().getLoginUser().pwdLevel == 3) {
-               viewBinding.pwdRow.setRightText(getString(R.string.pwd_level3));
+               viewBinding.modifyPwd.setRightText(getString(R.string.pwd_level3));
             }
          }
       } catch (Exception e) {
@@ -85,15 +85,15 @@ public class SecurityCenterActivity extends BaseActivity {
    }
 
    public final void bindClickListeners() {
-      viewBinding.pwdRow.setOnClickListener(this::onModifyPasswordClick);
-      viewBinding.phoneRow.setOnClickListener(this::onPhoneBindClick);
-      viewBinding.wechatRow.setOnClickListener(this::onWechatBindClick);
-      viewBinding.qqRow.setOnClickListener(this::onQqBindClick);
-      viewBinding.alipayRow.setOnClickListener(this::onAlipayBindClick);
+      viewBinding.modifyPwd.setOnClickListener(this::onModifyPasswordClick);
+      viewBinding.bindPhone.setOnClickListener(this::onPhoneBindClick);
+      viewBinding.bindWechat.setOnClickListener(this::onWechatBindClick);
+      viewBinding.bindQq.setOnClickListener(this::onQqBindClick);
+      viewBinding.bindAlipay.setOnClickListener(this::onAlipayBindClick);
    }
 
    public final void updateWechatRowVisibility() {
-      viewBinding.wechatRow.setVisibility(AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE);
+      viewBinding.bindWechat.setVisibility(AppConfigManager.getInstance().hasWxAppId() ? View.VISIBLE : View.GONE);
    }
 
    public final void updateSocialBindStatus() {
@@ -104,21 +104,21 @@ public class SecurityCenterActivity extends BaseActivity {
             UsersSsoModel sso = UserSession.getInstance().getLoginUser().sso;
 
             if (sso != null && !TextUtils.isEmpty(sso.wechatOpenid)) {
-               viewBinding.wechatRow.setRightText(getString(R.string.already_bind));
+               viewBinding.bindWechat.setRightText(getString(R.string.already_bind));
             } else {
-               viewBinding.wechatRow.setRightText(getString(R.string.not_bind));
+               viewBinding.bindWechat.setRightText(getString(R.string.not_bind));
             }
 
             if (sso != null && !TextUtils.isEmpty(sso.qqOpenid)) {
-               viewBinding.qqRow.setRightText(getString(R.string.already_bind));
+               viewBinding.bindQq.setRightText(getString(R.string.already_bind));
             } else {
-               viewBinding.qqRow.setRightText(getString(R.string.not_bind));
+               viewBinding.bindQq.setRightText(getString(R.string.not_bind));
             }
 
             if (sso != null && !TextUtils.isEmpty(sso.alipayUserid)) {
-               viewBinding.alipayRow.setRightText(getString(R.string.already_bind));
+               viewBinding.bindAlipay.setRightText(getString(R.string.already_bind));
             } else {
-               viewBinding.alipayRow.setRightText(getString(R.string.not_bind));
+               viewBinding.bindAlipay.setRightText(getString(R.string.not_bind));
             }
          }
       } catch (Exception e) {
@@ -161,11 +161,11 @@ public class SecurityCenterActivity extends BaseActivity {
          // middle level. Phone, WeChat and a level 2 password also give 75. Only scores of 80 or
          // more reach the top level.
          if (level < 60) {
-            viewBinding.securityLevelText.setText(R.string.security_level_01);
+            viewBinding.securityLevel.setText(R.string.security_level_01);
          } else if (level < 80) {
-            viewBinding.securityLevelText.setText(R.string.security_level_02);
+            viewBinding.securityLevel.setText(R.string.security_level_02);
          } else {
-            viewBinding.securityLevelText.setText(R.string.security_level_03);
+            viewBinding.securityLevel.setText(R.string.security_level_03);
          }
 
       } catch (Exception e) {
@@ -178,9 +178,9 @@ public class SecurityCenterActivity extends BaseActivity {
          // Only a logged-in user with an empty phone shows not bound. With no logged-in user this
          // row reads already bound.
          if (UserSession.getInstance().getLoginUser() != null && TextUtils.isEmpty(UserSession.getInstance().getLoginUser().phone)) {
-            viewBinding.phoneRow.setRightText(getString(R.string.not_bind));
+            viewBinding.bindPhone.setRightText(getString(R.string.not_bind));
          } else {
-            viewBinding.phoneRow.setRightText(getString(R.string.already_bind));
+            viewBinding.bindPhone.setRightText(getString(R.string.already_bind));
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity {
    public SettingBinding viewBinding;
 
    public static void showClearCacheSuccess() {
-      ToastUtil.showToastRes(R.string.clear_cache_success);
+      ToastUtil.show(R.string.clear_cache_success);
    }
 
    /**
@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity {
    }
 
    public static void showDestroyRequestSubmittedToast(View view) {
-      ToastUtil.showToast("已提交注销申请");
+      ToastUtil.show("已提交注销申请");
    }
 
    private void onClearCacheClick(View view) {

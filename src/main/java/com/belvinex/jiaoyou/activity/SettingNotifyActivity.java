@@ -12,7 +12,7 @@ import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.ui.binding.ActivitySettingNotifyBinding;
 
@@ -53,7 +53,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
 
       // The whole model is saved on every toggle, then NotifySettingsManager reloads it so it
       // matches the new file.
-      Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json", new JsonHelper().toJson(settingModel));
+      Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json", new Gson().toJson(settingModel));
 
       NotifySettingsManager.getInstance().loadSettings();
    }
@@ -64,7 +64,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
          // A missing or empty file leaves the model null, and so does a null parse result. Both
          // fall through to the defaults below.
          if (!TextUtils.isEmpty(json)) {
-            settingModel = new JsonHelper().fromJson(json, UsersNotifySettingModel.class);
+            settingModel = new Gson().fromJson(json, UsersNotifySettingModel.class);
          }
 
          if (settingModel == null) {

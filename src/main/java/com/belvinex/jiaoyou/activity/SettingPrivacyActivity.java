@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Oooo0_2;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.RecommendSettingModel;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import binding.SettingPrivacyBinding;
 
@@ -27,11 +27,11 @@ public class SettingPrivacyActivity extends BaseActivity {
    private void onPersonaliseChanged(boolean isCheck, View view) {
       recommendSetting.setPersonaliseRecommend(isCheck);
 
-      Oooo0_2.OooOO0O().Oooo0("recommend_config.json", new JsonHelper().toJson(recommendSetting));
+      Oooo0_2.OooOO0O().Oooo0("recommend_config.json", new Gson().toJson(recommendSetting));
    }
 
    public final void bindClickListeners() {
-      viewBinding.privacySettingView.setOnSettingItemClick(this::onPersonaliseChanged);
+      viewBinding.svRecommend01.setOnSettingItemClick(this::onPersonaliseChanged);
    }
 
    public final void loadSettings() {
@@ -39,7 +39,7 @@ public class SettingPrivacyActivity extends BaseActivity {
       // A missing or empty file, or a null parse result, gives the default: personalised
       // recommendation on, unsaved until the first toggle.
       if (!TextUtils.isEmpty(json)) {
-         recommendSetting = new JsonHelper().fromJson(json, RecommendSettingModel.class);
+         recommendSetting = new Gson().fromJson(json, RecommendSettingModel.class);
       }
 
       if (recommendSetting == null) {
@@ -52,7 +52,7 @@ public class SettingPrivacyActivity extends BaseActivity {
 
    public final void updateSwitch() {
       try {
-         viewBinding.privacySettingView.setRightSwitch(recommendSetting == null || recommendSetting.isPersonaliseRecommend());
+         viewBinding.svRecommend01.setRightSwitch(recommendSetting == null || recommendSetting.isPersonaliseRecommend());
       } catch (Exception e) {
          e.printStackTrace();
       }

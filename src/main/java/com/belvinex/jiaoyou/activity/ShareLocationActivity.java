@@ -40,7 +40,7 @@ import o00o00o0.o0OO00O_2;
 import app.adapter.NearbyPoiAdapter;
 import app.adapter.SearchPoiAdapter;
 
-import app.ui.binding.ShareLocationBinding;
+import binding.ShareLocationBinding;
 
 import app.location.AmapLocationProvider;
 import app.location.LocationCallback;
@@ -106,7 +106,7 @@ public class ShareLocationActivity extends BaseActivity {
         // model means no "my location" row is added.
         aMap.setOnMapTouchListener(this::onMapTouched);
 
-        binding.searchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.searchRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@o000O000_2 RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -116,7 +116,7 @@ public class ShareLocationActivity extends BaseActivity {
             }
         });
 
-        binding.locationButton.setOnClickListener(this::onLocateButtonClick);
+        binding.currentLocation.setOnClickListener(this::onLocateButtonClick);
     }
 
     private void onMapTouched(MotionEvent motionEvent) {
@@ -138,7 +138,7 @@ public class ShareLocationActivity extends BaseActivity {
     public final void initMap() {
         // Guards against setting up the map twice.
         if (aMap == null) {
-            aMap = binding.mapView.getMap();
+            aMap = binding.map.getMap();
             uiSettings = aMap.getUiSettings();
             uiSettings.setZoomControlsEnabled(false);
 
@@ -157,10 +157,10 @@ public class ShareLocationActivity extends BaseActivity {
     public final void initNearbyList() {
         nearbyAdapter = new NearbyPoiAdapter(poiList, selectedIndex);
         nearbyAdapter.o0000Ooo(true);
-        binding.poiList.setAdapter(nearbyAdapter);
+        binding.recyclerView.setAdapter(nearbyAdapter);
 
         nearbyAdapter.o000O0(this::onNearbyItemClick);
-        binding.poiList.showLoading();
+        binding.recyclerView.showLoading();
     }
 
     /**
@@ -169,7 +169,7 @@ public class ShareLocationActivity extends BaseActivity {
     public final void initSearchList() {
         searchAdapter = new SearchPoiAdapter(searchResults);
         nearbyAdapter.o0000Ooo(true);
-        binding.searchList.setAdapter(searchAdapter);
+        binding.searchRecyclerView.setAdapter(searchAdapter);
 
         searchAdapter.o000O0(this::onSearchResultClick);
     }
@@ -214,7 +214,7 @@ public class ShareLocationActivity extends BaseActivity {
                             cityCode = lastLocation.cityCode;
                         }
 
-                        binding.searchList.showLoading();
+                        binding.searchRecyclerView.showLoading();
 
                         PoiSearchPresenter.PoiSearchParams params = new PoiSearchPresenter.PoiSearchParams();
                         params.setKeyword(keyword);
@@ -226,7 +226,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // Any search still in flight is ignored from here on, because showPois
                         // checks this flag.
                         isSearching = false;
-                        binding.searchList.hideLoading();
+                        binding.searchRecyclerView.hideLoading();
 
                         searchResults.clear();
                         searchAdapter.notifyDataSetChanged();
@@ -251,7 +251,7 @@ public class ShareLocationActivity extends BaseActivity {
         searchResults.clear();
         searchAdapter.notifyDataSetChanged();
 
-        binding.searchList.setVisibility(View.VISIBLE);
+        binding.searchRecyclerView.setVisibility(View.VISIBLE);
         sendMenuItem.setVisible(false);
     }
 
@@ -281,7 +281,7 @@ public class ShareLocationActivity extends BaseActivity {
             searchView.OooO0oo();
         }
 
-        binding.searchList.setVisibility(View.GONE);
+        binding.searchRecyclerView.setVisibility(View.GONE);
         sendMenuItem.setVisible(true);
     }
 
@@ -289,7 +289,7 @@ public class ShareLocationActivity extends BaseActivity {
      * Returning false lets SearchView carry out its own close handling.
      */
     private boolean onSearchClose() {
-        binding.searchList.setVisibility(View.GONE);
+        binding.searchRecyclerView.setVisibility(View.GONE);
         sendMenuItem.setVisible(true);
 
         return false;
@@ -309,7 +309,7 @@ public class ShareLocationActivity extends BaseActivity {
             params.setLongitude(longitude);
 
             searchPoi(params, 0);
-            binding.poiList.showLoading();
+            binding.recyclerView.showLoading();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -387,7 +387,7 @@ public class ShareLocationActivity extends BaseActivity {
                             }
 
                             poiList.addAll(data);
-                            binding.poiList.hideLoading();
+                            binding.recyclerView.hideLoading();
                             nearbyAdapter.setSelectedPosition(selectedIndex);
                         } else if (taskId == 1) {
                             // Drops keyword results that arrive after the query was cleared.
@@ -395,7 +395,7 @@ public class ShareLocationActivity extends BaseActivity {
                                 searchResults.clear();
                                 searchResults.addAll(data);
 
-                                binding.searchList.hideLoading();
+                                binding.searchRecyclerView.hideLoading();
                                 nearbyAdapter.setSelectedPosition(0);
                             }
                         }
@@ -441,7 +441,7 @@ public class ShareLocationActivity extends BaseActivity {
             if (!searchView.OoooO00()) {
                 searchView.OooO0oo();
 
-                binding.searchList.setVisibility(View.GONE);
+                binding.searchRecyclerView.setVisibility(View.GONE);
                 sendMenuItem.setVisible(true);
             } else {
                 super.onBackPressed();
@@ -468,7 +468,7 @@ public class ShareLocationActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // MapView must receive onCreate with the saved state before getMap is called in initMap.
-        binding.mapView.onCreate(savedInstanceState);
+        binding.map.onCreate(savedInstanceState);
 
         // Order matters. The lists and adapters must exist before initMap, which can trigger a
         // nearby search. aMap must exist before startLocation and initListeners use it.
@@ -497,7 +497,7 @@ public class ShareLocationActivity extends BaseActivity {
         super.onDestroy();
 
         try {
-            binding.mapView.onDestroy();
+            binding.map.onDestroy();
 
             if (locationHelper != null) {
                 locationHelper.stop();
@@ -532,7 +532,7 @@ public class ShareLocationActivity extends BaseActivity {
                 if (!searchView.OoooO00()) {
                     searchView.OooO0oo();
 
-                    binding.searchList.setVisibility(View.GONE);
+                    binding.searchRecyclerView.setVisibility(View.GONE);
                     sendMenuItem.setVisible(true);
                 } else {
                     finish();
@@ -552,7 +552,7 @@ public class ShareLocationActivity extends BaseActivity {
         super.onPause();
 
         try {
-            binding.mapView.onPause();
+            binding.map.onPause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -563,7 +563,7 @@ public class ShareLocationActivity extends BaseActivity {
         super.onResume();
 
         try {
-            binding.mapView.onResume();
+            binding.map.onResume();
 
             if (needLocationReload) {
                 startLocation();
@@ -581,7 +581,7 @@ public class ShareLocationActivity extends BaseActivity {
 
         try {
             // AMap's MapView needs each lifecycle call forwarded, including saving its state.
-            binding.mapView.onSaveInstanceState(outState);
+            binding.map.onSaveInstanceState(outState);
         } catch (Exception e) {
             e.printStackTrace();
         }

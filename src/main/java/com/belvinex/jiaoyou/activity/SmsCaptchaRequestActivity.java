@@ -26,8 +26,8 @@ import toolbar.dialog.LoadingDialogManager;
 import o0OOoOo.o000O000_2;
 import o0OOoOo.o000OO00_2;
 
-import app.util.SmsEventChecker;
-import app.util.ToastUtil;
+import util.SmsEventChecker;
+import util.ToastUtil;
 
 import okhttp3.Call;
 
@@ -138,7 +138,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
                 return;
             }
 
-            if (SmsEventChecker.isSuccess(event)) {
+            if (SmsEventChecker.isValid(event)) {
                 if (binding.phoneInput.getText() != null) {
                     Intent captchaSubmitIntent = new Intent(this, SmsCaptchaSubmitActivity.class);
 
@@ -171,7 +171,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     public class BindPhoneCheckTask extends BindPhoneCheckRequest {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingDialogManager.getInstance().dismiss();
+            LoadingDialogManager.getInstance().onCountdownFinished();
             ToastUtil.show(errorResult.msg);
         }
 
@@ -179,7 +179,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
         public void onPostExecute(Boolean result) {
             // The Boolean result is not consulted. Any non-error response goes on to send the
             // captcha.
-            LoadingDialogManager.getInstance().dismiss();
+            LoadingDialogManager.getInstance().onCountdownFinished();
 
             if (binding.phoneInput.getText() != null) {
                 sendCaptcha("86", binding.phoneInput.getText().toString(), SmsCaptchaRequestActivity.this.getClass().getName(), captchaType);
@@ -189,7 +189,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
         @Override
         public Call request(String phone) {
             // The dialog is dismissed in both onErrorResult and onPostExecute.
-            LoadingDialogManager.getInstance().show(SmsCaptchaRequestActivity.this, R.string.dialog_request_submit);
+            LoadingDialogManager.getInstance().showDialogRes(SmsCaptchaRequestActivity.this, R.string.dialog_request_submit);
             return super.request(phone);
         }
     }

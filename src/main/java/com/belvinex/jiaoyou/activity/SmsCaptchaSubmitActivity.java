@@ -25,7 +25,7 @@ import com.belvinex.vcedittext.VerificationCodeInput;
 
 import java.text.MessageFormat;
 
-import ui.SmsCaptchaSubmitBinding;
+import binding.SmsCaptchaSubmitBinding;
 
 import data.wrapper.RefreshSignal;
 import data.wrapper.IdTextBox;
@@ -35,8 +35,8 @@ import app.config.UserSession;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import util.SmsEventChecker;
 import util.ToastUtil;
@@ -103,7 +103,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0O(binding.codeEdit);
+            KeyboardUtils.OooOO0O(binding.smsCode);
         }
     }
 
@@ -117,14 +117,14 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             phoneZone = "86";
         }
 
-        binding.phoneText.setText(MessageFormat.format("(+{0}){1}", phoneZone, phone));
+        binding.phoneNumber.setText(MessageFormat.format("(+{0}){1}", phoneZone, phone));
 
         // 开始倒计时
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             // Integer division truncates, e.g. 59 400 ms left shows 59.
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.countdownText.setText(String.valueOf(millisUntilFinished / 1000));
+                binding.countdown.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override
@@ -132,21 +132,21 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 // When the 60 s are up, the countdown gives way to the resend option.
                 // onSendSmsEvent swaps them back.
                 binding.countdownLay.setVisibility(View.GONE);
-                binding.resendLay.setVisibility(View.VISIBLE);
+                binding.nogetCode.setVisibility(View.VISIBLE);
             }
         }.start();
     }
 
     public final void setListeners() {
-        binding.codeEdit.setOnVerificationCodeChangedListener(new VerificationCodeInput.OnVerificationCodeChangedListener() {
+        binding.smsCode.setOnVerificationCodeChangedListener(new VerificationCodeInput.OnVerificationCodeChangedListener() {
             @Override
             public void onInputCompleted(CharSequence charSequence) {
                 // 输入完成时，请求服务器接口，验证码是否正确。
                 if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-                    KeyboardUtils.OooOO0O(binding.codeEdit);
+                    KeyboardUtils.OooOO0O(binding.smsCode);
                 }
                 // Dismissed by SmsCaptchaSubmitCallback in both its success and its error path.
-                LoadingDialogManager.getInstance().show(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
+                LoadingDialogManager.getInstance().showDialogRes(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
                 new SmsCaptchaSubmitCallback().request(getPhone(SmsCaptchaSubmitActivity.this), getPhoneZone(SmsCaptchaSubmitActivity.this), charSequence.toString(), getCaptchaType(SmsCaptchaSubmitActivity.this));
             }
 
@@ -155,7 +155,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
             }
         });
-        binding.resendButton.setOnClickListener(this::onSubmitClick);
+        binding.renewSend.setOnClickListener(this::onSubmitClick);
     }
 
     /**
@@ -168,7 +168,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void hideKeyboardOnResume() {
-        KeyboardUtils.OooOOoo(binding.codeEdit);
+        KeyboardUtils.OooOOoo(binding.smsCode);
     }
 
     public final void showExitDialog() {
@@ -206,7 +206,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void hideKeyboardAfterDialog() {
-        KeyboardUtils.OooOOoo(binding.codeEdit);
+        KeyboardUtils.OooOOoo(binding.smsCode);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             }
             if (SmsEventChecker.isValid(message)) {
                 binding.countdownLay.setVisibility(View.VISIBLE);
-                binding.resendLay.setVisibility(View.GONE);
+                binding.nogetCode.setVisibility(View.GONE);
                 // start() on the existing timer runs the full 60 s again.
                 mCountDownTimer.start();
             }
@@ -252,12 +252,12 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onPostExecute(String message) {
             // 请求成功
-            LoadingDialogManager.getInstance().dismiss();
+            LoadingDialogManager.getInstance().onCountdownFinished();
             // The code is read back from the input. A null text becomes "".
             String phone = getPhone(SmsCaptchaSubmitActivity.this);
             String smsCode = null;
-            if (binding.codeEdit.getText() != null) {
-                smsCode = binding.codeEdit.getText().toString();
+            if (binding.smsCode.getText() != null) {
+                smsCode = binding.smsCode.getText().toString();
             }
             if (smsCode == null) {
                 smsCode = "";
@@ -268,7 +268,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 openRegisterPage();
             } else if (getCaptchaType(SmsCaptchaSubmitActivity.this) == 1) {
                 // 登录
-                LoadingDialogManager.getInstance().show(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
+                LoadingDialogManager.getInstance().showDialogRes(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
                 // A second loading dialog is shown for the login call. Success dismisses it in
                 // LoginSmsCallback.
                 new LoginSmsCallback().request(phone, phoneZone, smsCode, "", "");
@@ -290,17 +290,17 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         public void onErrorResult(ErrorResult result) {
             // 请求失败
             // 验证码输入错误
-            LoadingDialogManager.getInstance().dismiss();
-            ToastUtil.showText(result.msg);
+            LoadingDialogManager.getInstance().onCountdownFinished();
+            ToastUtil.show(result.msg);
             // The whole code is cleared so it can be entered again from the first digit.
-            binding.codeEdit.setText("");
+            binding.smsCode.setText("");
             // 弹出输入法键盘
             final Handler uiHandler = new Handler();
             uiHandler.postDelayed(this::hideInputKeyboard, 200);
         }
 
         private void hideInputKeyboard() {
-            KeyboardUtils.OooOOoo(binding.codeEdit);
+            KeyboardUtils.OooOOoo(binding.smsCode);
         }
     }
 
@@ -308,8 +308,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         try {
             String phone = this.phone;
             String smsCode = null;
-            if (binding.codeEdit.getText() != null) {
-                smsCode = binding.codeEdit.getText().toString();
+            if (binding.smsCode.getText() != null) {
+                smsCode = binding.smsCode.getText().toString();
             }
             if (smsCode == null) {
                 smsCode = "";
@@ -341,7 +341,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         public Call request(String phone, String smsCode, String phoneZone) {
             // Binding shows its own loading dialog because the submit callback dismissed the
             // previous one.
-            LoadingDialogManager.getInstance().show(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
+            LoadingDialogManager.getInstance().showDialogRes(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
             return super.request(phone, smsCode, phoneZone);
         }
 
@@ -349,12 +349,12 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         public void onPostExecute(String phone) {
             // 请求成功
             try {
-                LoadingDialogManager.getInstance().dismiss();
+                LoadingDialogManager.getInstance().onCountdownFinished();
                 // An empty phone in the response only closes the dialog. The session is left
                 // unchanged and no page is opened.
                 if (!TextUtils.isEmpty(phone)) {
                     UserSession.getInstance().getLoginUser().phone = phone;
-                    UserSession.getInstance().saveLoginUser(UserSession.getInstance().getLoginUser());
+                    UserSession.getInstance().saveLogin(UserSession.getInstance().getLoginUser());
                     // Posted after saving, so subscribers that refresh read the updated phone.
                     EventBus.getDefault().post(new RefreshSignal());
                     Intent intent = new Intent(SmsCaptchaSubmitActivity.this, SecurityCenterActivity.class);
@@ -362,7 +362,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                     // it, this one included, are finished.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     SmsCaptchaSubmitActivity.this.startActivity(intent);
-                    ToastUtil.showTextRes(R.string.bind_success);
+                    ToastUtil.show(R.string.bind_success);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -372,7 +372,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // 请求失败
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
         }
     }
 
@@ -383,7 +383,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         public void onPostExecute(UsersLoginModel loginUser) {
             // 请求成功
             try {
-                LoadingDialogManager.getInstance().dismiss();
+                LoadingDialogManager.getInstance().onCountdownFinished();
                 UserSession.getInstance().enterMain(SmsCaptchaSubmitActivity.this, loginUser);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -399,8 +399,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 intent.putExtra("phone", getPhone(SmsCaptchaSubmitActivity.this));
                 intent.putExtra("captcha_type", getCaptchaType(SmsCaptchaSubmitActivity.this));
                 String smsCode = null;
-                if (binding.codeEdit.getText() != null) {
-                    smsCode = binding.codeEdit.getText().toString();
+                if (binding.smsCode.getText() != null) {
+                    smsCode = binding.smsCode.getText().toString();
                 }
                 if (smsCode == null) {
                     smsCode = "";
@@ -410,7 +410,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 SmsCaptchaSubmitActivity.this.setResult(RESULT_OK, intent);
                 SmsCaptchaSubmitActivity.this.finish();
             } else {
-                ToastUtil.showText(result.msg);
+                ToastUtil.show(result.msg);
             }
         }
     }

@@ -38,7 +38,7 @@ import app.config.UserSession;
 import util.ToastUtil;
 import app.util.ImageLoader;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import database.store.DbManager;
 
@@ -297,7 +297,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // 请求失败
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
         }
     }
 
@@ -319,7 +319,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
                 // only then is it registered with StickerDb.
                 DbManager.getStore().boxFor(StickerPacksTable.class).put(stickerPacksTable);
                 stickerPacksTable.sticker.addAll(stickerPacksTable.stickers);
-                StickerDb.addStickerPack(stickerPacksTable);
+                StickerDb.saveStickerPack(stickerPacksTable);
                 setDownloadState(1);
                 // The saved pack is broadcast to subscribers only after every save step succeeds.
                 EventBus.getDefault().post(new StickerPacksBox(stickerPacksTable));
@@ -331,7 +331,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // 请求失败
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
             setDownloadState(0);
         }
     }

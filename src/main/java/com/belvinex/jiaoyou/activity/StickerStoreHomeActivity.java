@@ -28,9 +28,9 @@ import o0O000oo.o000oOoO_2;
 import app.adapter.HotPackAdapter;
 import app.adapter.TopicBannerAdapter;
 
-import app.ui.binding.StickerStoreHomeBinding;
+import binding.StickerStoreHomeBinding;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 public class StickerStoreHomeActivity extends BaseActivity {
 
@@ -57,7 +57,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     private void initHotAdapter() {
         hotAdapter = new HotPackAdapter(hotPacks);
         hotAdapter.o0000Ooo(true);
-        binding.hotRecyclerView.setAdapter(hotAdapter);
+        binding.recyclerView.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener((adapter, view, position) -> onHotItemClick(adapter, view, position));
     }
 
@@ -74,7 +74,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
     private void initListeners() {
         binding.refreshLayout.Ooooo0o(refreshLayout -> loadMore(refreshLayout));
-        binding.moreButton.setOnClickListener(view -> onMoreClick(view));
+        binding.newProducts.setOnClickListener(view -> onMoreClick(view));
     }
 
     private void setBannerHeight() {
@@ -88,15 +88,15 @@ public class StickerStoreHomeActivity extends BaseActivity {
         try {
             // The loading view is hidden and faded out over 500 ms while the content fades in. Any
             // exception is only logged.
-            binding.loadingLayout.loadingView.OooO0oo();
-            binding.loadingLayout.loadingView.setVisibility(View.GONE);
+            binding.includeBar.loadingView.stopLoading();
+            binding.includeBar.loadingView.setVisibility(View.GONE);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0f);
             alphaAnimation.setDuration(500);
-            binding.loadingLayout.loadingView.startAnimation(alphaAnimation);
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.includeBar.loadingView.startAnimation(alphaAnimation);
+            binding.rootLay.setVisibility(View.VISIBLE);
             alphaAnimation = new AlphaAnimation(0f, 1f);
             alphaAnimation.setDuration(500);
-            binding.contentLayout.startAnimation(alphaAnimation);
+            binding.rootLay.startAnimation(alphaAnimation);
             binding.banner.setAdapter(new TopicBannerAdapter(this, topics));
             binding.banner.addBannerLifecycleObserver(this);
             binding.banner.isAutoLoop(true);

@@ -33,7 +33,7 @@ import app.config.UserSession;
 
 import o0OOoOo.o000O000_2;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import database.store.DbManager;
 
@@ -179,7 +179,7 @@ public class StickerStoreListActivity extends BaseActivity {
                 // The pack is written to the store, its sticker list is filled from stickers, then
                 // it is saved and posted. If any step throws, the exception is only logged and the
                 // button stays at 2.
-                DbManager.getStore().OooO0oO(StickerPacksTable.class).OooO00o(table);
+                DbManager.getStore().boxFor(StickerPacksTable.class).attach(table);
                 table.sticker.addAll(table.stickers);
                 StickerDb.saveStickerPack(table);
                 o000O000_2.OooO0o().OooOOo0(new StickerPacksBox(table));

@@ -65,7 +65,7 @@ import app.config.UserSession;
 import o0OOoOo.o000O000_2;
 import o0OOoOo.o000OO00_2;
 
-import app.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 import util.ToastUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -166,7 +166,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
 
         super.updateTopLayout();
 
-        StatusBarUtil.setStatusBarLightMode(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
         // Once review has passed, the send-gift button is hidden. Gifts can still be opened from
         // clickLayout, giftList and gift list items.
         if (AppNavigator.getInstance().isReviewPassed()) {
@@ -253,7 +253,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
                 finish();
             }
         } else {
-            ToastUtil.showToast("ID错误");
+            ToastUtil.show("ID错误");
         }
     }
 
@@ -267,7 +267,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
                     // A frozen account shows a non-cancelable dialog whose OK closes the page. No
                     // browse record or visitor entry is written for it.
                     if (user.isFreeze) {
-                        binding.includeShimmer.shimmerView.stopShimmer();
+                        binding.includeShimmer.shimmer.stopShimmer();
                         OKBottomDialog freezeDialog = new OKBottomDialog(UsersHomeActivity.this)
                                 .setMessage(getString(R.string.account_freeze_tips))
                                 .setOkText(getString(R.string.ok))
@@ -281,20 +281,20 @@ public class UsersHomeActivity extends BaseHomeActivity {
 
                         BrowseRecordDb.saveBrowseRecord(data);
 
-                        binding.includeShimmer.shimmerView.stopShimmer();
+                        binding.includeShimmer.shimmer.stopShimmer();
                         // The shimmer is set to GONE first, then given a 400 ms fade from 1 to 0.
                         // The content gets the opposite 400 ms fade-in.
-                        binding.includeShimmer.shimmerView.setVisibility(View.GONE);
+                        binding.includeShimmer.shimmer.setVisibility(View.GONE);
                         AlphaAnimation hideAnimation = new AlphaAnimation(1.0f, 0.0f);
                         hideAnimation.setDuration(400);
-                        binding.includeShimmer.shimmerView.startAnimation(hideAnimation);
+                        binding.includeShimmer.shimmer.startAnimation(hideAnimation);
 
                         binding.contentLayout.setVisibility(View.VISIBLE);
                         AlphaAnimation showAnimation = new AlphaAnimation(0.0f, 1.0f);
                         showAnimation.setDuration(400);
                         binding.contentLayout.startAnimation(showAnimation);
 
-                        StatusBarUtil.setStatusBarLightMode(getWindow(), false);
+                        BarUtils.setStatusBarLightMode(getWindow(), false);
 
                         new AddVisitorsRequest().request(data.uid);
                     }
@@ -306,7 +306,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
             // Any load error closes the page after showing the server message.
             finish();
         }
@@ -334,40 +334,40 @@ public class UsersHomeActivity extends BaseHomeActivity {
                 // isFollow in the server reply decides the toast. The same request both follows
                 // and unfollows.
                 if (follow.isFollow) {
-                    ToastUtil.showToast(R.string.follow_success);
+                    ToastUtil.show(R.string.follow_success);
                 } else {
-                    ToastUtil.showToast(R.string.follow_cancle);
+                    ToastUtil.show(R.string.follow_cancle);
                 }
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 
     public static class BlacklistCallback extends AddBlacklistRequest {
         @Override
         public void onPostExecute(BlacklistModel data) {
-            ToastUtil.showToast(R.string.add_blacklist_success);
+            ToastUtil.show(R.string.add_blacklist_success);
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 
     public static class ReportCallback extends AddReportRequest {
         @Override
         public void onPostExecute(Boolean data) {
-            ToastUtil.showToast(R.string.report_success);
+            ToastUtil.show(R.string.report_success);
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 
@@ -418,7 +418,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
                             UserSession.getInstance().getLoginUser().wallet.coinNum = data.balance;
                             UserSession.getInstance().saveUserInfo(UserSession.getInstance().getLoginUser());
                         }
-                        ToastUtil.showToast(R.string.send_gift_success);
+                        ToastUtil.show(R.string.send_gift_success);
                     } else if (data.code == 1) {
                         CoinTopupBottomSheetDialog dialog = new CoinTopupBottomSheetDialog(UsersHomeActivity.this, data.price);
                         dialog.setListener(topupListener);
@@ -432,7 +432,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtil.showToast(error.msg);
+            ToastUtil.show(error.msg);
         }
     }
 

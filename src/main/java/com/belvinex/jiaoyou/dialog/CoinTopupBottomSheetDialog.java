@@ -26,13 +26,13 @@ import quickadapter.BaseQuickAdapter;
 
 import reflect.TypeToken;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.ui.binding.CoinRechargeDialogBinding;
 
 import app.config.UserSession;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.SharedPrefs;
 
 /**
@@ -75,7 +75,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             if (!TextUtils.isEmpty(storeJson)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> list = new JsonHelper().fromJson(storeJson, type);
+                List<CoinPriceModel> list = new Gson().fromJson(storeJson, type);
                 if(list!=null&&list.size()>0){
                     coinPrices.addAll(list);
                 }
@@ -119,7 +119,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
                     // The cache and sync time are updated only for a non-empty result, so an empty
                     // reply keeps the old prices and retries on the next open.
                     Oooo0_2.OooOO0O().Oooo0(
-                            "coin_price.json",new JsonHelper().toJson(list)
+                            "coin_price.json",new Gson().toJson(list)
                     );
                     SharedPrefs.setLong(CoinTopupBottomSheetDialog.this.getContext(),"syn_coin_price_time",
                             System.currentTimeMillis());

@@ -22,7 +22,7 @@ import java.util.List;
 
 import reflect.TypeToken;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.adapter.GiftStoreAdapter;
 
@@ -34,7 +34,7 @@ import app.widget.refresh.CircleIndicator;
 
 import indicator.IndicatorBinder;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.util.ImageLoader;
 
 /**
@@ -76,7 +76,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
             if (!TextUtils.isEmpty(storeJson)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
-                gifts = new JsonHelper().fromJson(storeJson, type);
+                gifts = new Gson().fromJson(storeJson, type);
             }
             if(gifts!=null&&gifts.size()>0){
                 setupAdapter();

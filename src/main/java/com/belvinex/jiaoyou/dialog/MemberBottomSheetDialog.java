@@ -26,7 +26,7 @@ import o00OoOoO.BaseQuickAdapter;
 
 import reflect.TypeToken;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import adapter.MemberPriceAdapter;
 
@@ -74,7 +74,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             dismiss();
             listener.onMemberSelected(memberPrices.get(adapter.getSelectedPosition()));
         } else {
-            ToastUtil.showRes(R.string.data_error);
+            ToastUtil.show(R.string.data_error);
         }
     }
 
@@ -93,7 +93,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             if (!TextUtils.isEmpty(jsonStr)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 List<MemberPriceModel> models = jsonHelper.fromJson(jsonStr, type);
                 if (models != null && models.size() > 0) {
                     memberPrices.addAll(models);
@@ -185,7 +185,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                     MemberBottomSheetDialog.this.memberPrices.clear();
                     MemberBottomSheetDialog.this.memberPrices.addAll(memberPrices);
                     MemberBottomSheetDialog.this.adapter.notifyDataSetChanged();
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new JsonHelper().toJson(memberPrices));
+                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(memberPrices));
                     // The sync time is written only after the list and cache are updated. A
                     // failure before this point keeps the old time.
                     SharedPrefs.setLong(MemberBottomSheetDialog.this.getContext(), "syn_member_price_time", System.currentTimeMillis());
@@ -197,7 +197,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
         }
     }
 }

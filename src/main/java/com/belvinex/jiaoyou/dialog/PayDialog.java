@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.dialog;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.model.PayModel;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.PayMethodAdapter;
 
@@ -42,7 +42,7 @@ public class PayDialog extends BottomSheetDialog {
 
     private void onPayMethodClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            PayMethodModel vPayMethodModel = (PayMethodModel) adapter.OooooO0(position);
+            PayMethodModel vPayMethodModel = (PayMethodModel) adapter.getItem(position);
             // A null item leaves both the price and the selection unchanged.
             if (vPayMethodModel != null) {
                 updatePrice(vPayMethodModel);
@@ -58,7 +58,7 @@ public class PayDialog extends BottomSheetDialog {
             // -1 means nothing is picked. initPayInfo only shows a defaultSelect method's price;
             // it does not set the selected position here.
             if (payMethodAdapter.getSelectedPosition() == -1) {
-                ToastUtil.showRes(R.string.select_pay_method_tips);
+                ToastUtil.show(R.string.select_pay_method_tips);
                 return;
             }
             dismiss();
@@ -93,11 +93,11 @@ public class PayDialog extends BottomSheetDialog {
     public final void setupAdapter() {
         payMethodAdapter = new PayMethodAdapter(payModel.payConfigs);
         binding.recyclerView.setAdapter(payMethodAdapter);
-        payMethodAdapter.o000O0((adapter, view, position) -> onPayMethodClick(adapter, view, position));
+        payMethodAdapter.setOnItemClickListener((adapter, view, position) -> onPayMethodClick(adapter, view, position));
     }
 
     public final void setupListeners() {
-        binding.payButton.setOnClickListener(view -> onConfirmClick(view));
+        binding.pay.setOnClickListener(view -> onConfirmClick(view));
     }
 
     public final void initPayInfo() {

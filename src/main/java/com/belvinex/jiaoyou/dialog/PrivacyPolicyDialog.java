@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.dialog;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -51,7 +51,7 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
         } else {
             // When unchecked, the agreement row shakes and the dialog stays open.
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
-            binding.includeAgreement.agreementLayout.startAnimation(shake);
+            binding.includeAgreement.container.startAnimation(shake);
         }
     }
 
@@ -75,14 +75,14 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
         // Runs first so the icon matches the starting state agreed == false.
         updateCheckbox();
         // Without LinkMovementMethod, the link spans in the text do not respond to taps.
-        binding.includeAgreement.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.includeAgreement.agreement.setMovementMethod(LinkMovementMethod.getInstance());
         List<String> prefixSuffixArray = AgreementTextUtil.buildPolicyList(getContext(), policyName, R.string.privacy_prefix, R.string.privacy_suffix);
         int count = prefixSuffixArray.size();
-        binding.includeAgreement.agreementText.setText(AgreementTextUtil.buildAgreementText(getContext(), prefixSuffixArray,
+        binding.includeAgreement.agreement.setText(AgreementTextUtil.buildAgreementText(getContext(), prefixSuffixArray,
                 count > 2 ? R.string.agree_privacy_policy2 : R.string.agree_privacy_policy,
                 (name, url) -> onLinkClick(name, url)));
         // A transparent highlight keeps a tapped link from leaving a coloured background.
-        binding.includeAgreement.agreementText.setHighlightColor(Color.TRANSPARENT);
+        binding.includeAgreement.agreement.setHighlightColor(Color.TRANSPARENT);
     }
 
     public final void updateCheckbox() {

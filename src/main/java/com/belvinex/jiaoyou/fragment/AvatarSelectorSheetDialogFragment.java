@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.binding.AvatarSelectorBinding;
 
-import o0OOooO.o00O00_2;
 
 /**
  * Bottom sheet with confirm and cancel buttons. A confirm is the only outcome reported outward,
@@ -58,7 +57,7 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
         void onConfirm();
     }
 
-    @o00O00_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without a context, the superclass dialog is returned instead of a BottomSheetDialog.
@@ -68,9 +67,9 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
         return new BottomSheetDialog(getContext());
     }
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AvatarSelectorBinding.inflate(inflater, container, false);
         bindClickListeners();
         return binding.getRoot();

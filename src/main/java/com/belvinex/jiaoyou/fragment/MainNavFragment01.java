@@ -13,15 +13,15 @@ import androidx.fragment.app.Fragment;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.fragment.base.BaseNavFragment;
 
-import adapters.MainPagerAdapter;
+import app.adapter.MainPagerAdapter;
 
-import app.ui.binding.FragmentMainNav01Binding;
+import app.ui.binding.MainNav01Binding;
 
 /**
  * Tab hosting a pager whose only page is MainNavFragment01_01.
  */
 public class MainNavFragment01 extends BaseNavFragment {
-    public FragmentMainNav01Binding binding;
+    public MainNav01Binding binding;
 
     @Nullable
     @Override
@@ -29,7 +29,7 @@ public class MainNavFragment01 extends BaseNavFragment {
         // The toolbar and pager are built only once, since BaseNavFragment's rootView is kept and
         // reused.
         if (rootView == null) {
-            binding = FragmentMainNav01Binding.inflate(inflater, container, false);
+            binding = MainNav01Binding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             initToolbar(R.string.bottom_navigation_title_01, R.id.toolbar);
             setupViewPager();

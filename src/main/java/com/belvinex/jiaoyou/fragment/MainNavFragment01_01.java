@@ -25,7 +25,7 @@ import o0O000oo.o000oOoO_2;
 
 import adapters.UsersRecommendAdapter;
 
-import databinding.FragmentMainNav0101Binding;
+import app.ui.binding.FragmentMainNav01Binding;
 
 import app.config.AppNavigator;
 
@@ -38,7 +38,7 @@ import util.ToastUtil;
 public class MainNavFragment01_01 extends Fragment {
     public final int pageSize = 20;
     public int page = 0;
-    public FragmentMainNav0101Binding binding;
+    public FragmentMainNav01Binding binding;
     public View rootView;
     public List<UsersRecommendModel> users;
     public UsersRecommendAdapter adapter;
@@ -165,7 +165,7 @@ public class MainNavFragment01_01 extends Fragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // The binding, first request and listeners are set up only once per fragment instance.
         if (rootView == null) {
-            binding = FragmentMainNav0101Binding.inflate(inflater, container, false);
+            binding = FragmentMainNav01Binding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             loadInitialData();
             initListeners();

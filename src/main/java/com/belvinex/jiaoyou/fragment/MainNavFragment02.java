@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.fragment.base.BaseNavFragment;
 
-import adapters.MainPagerAdapter;
+import app.adapter.MainPagerAdapter;
 
 import app.ui.binding.FragmentMainNav02Binding;
 

@@ -44,8 +44,8 @@ import app.db.helper.MessageDao;
 import data.wrapper.LogoutSignal;
 import data.wrapper.ConnectStatusBox;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.SharedPrefs;
 
@@ -235,7 +235,7 @@ public class MainNavFragment03 extends BaseNavFragment {
                         // below becomes 1, and one already above 0 keeps its count.
                         if (conversation.unread_count > 0) {
                             item.unread_count = 0;
-                            MessageDao.markRead(item.id);
+                            MessageDao.setUnread(item.id, false);
                         } else {
                             item.unread_count = item.unread_count <= 0 ? 1 : item.unread_count;
                         }

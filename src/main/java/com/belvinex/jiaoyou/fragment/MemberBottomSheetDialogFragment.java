@@ -31,7 +31,7 @@ import o00OoOoO.BaseQuickAdapter;
 
 import typeinfo.TypeCapture;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import adapter.MemberPriceAdapter;
 
@@ -71,7 +71,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             dismiss();
             listener.onPriceSelected(priceList.get(adapter.getSelectedPosition()));
         } else {
-            ToastUtil.showRes(R.string.data_error);
+            ToastUtil.show(R.string.data_error);
         }
     }
 
@@ -98,10 +98,10 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                     adapter.notifyDataSetChanged();
 
                     // Same file name that loadData reads the cache from.
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new JsonHelper().toJson(models));
+                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(models));
                     // The timestamp is only written after a successful sync. loadData compares
                     // against it.
-                    SharedPrefs.putLong(MemberBottomSheetDialogFragment.this.getContext(), "syn_member_price_time", System.currentTimeMillis());
+                    SharedPrefs.setLong(MemberBottomSheetDialogFragment.this.getContext(), "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,7 +110,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
         }
     }
 
@@ -131,7 +131,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeCapture<List<MemberPriceModel>>() {
                 }.getType();
-                List<MemberPriceModel> models = new JsonHelper().fromJson(json, type);
+                List<MemberPriceModel> models = new Gson().fromJson(json, type);
                 if (models != null && models.size() > 0) {
                     priceList.addAll(models);
                 }
@@ -140,7 +140,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             setupAdapter();
 
             // Re-sync prices when the cached copy is older than five minutes
-            long lastTime = SharedPrefs.getLong(getContext(), "syn_member_price_time");
+            long lastTime = SharedPrefs.getLong2(getContext(), "syn_member_price_time");
             // 5 * 60 * 1000 = 300000 ms. A sync saved 4 minutes ago (240000 ms) is not redone
             // unless the list is empty.
             boolean needSyn = System.currentTimeMillis() - lastTime > 5 * 60 * 1000;

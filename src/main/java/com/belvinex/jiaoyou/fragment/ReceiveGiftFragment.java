@@ -83,7 +83,7 @@ public class ReceiveGiftFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
             // First-page and later-page failures are reported to the container through different
             // calls.
             if (page == 0) {

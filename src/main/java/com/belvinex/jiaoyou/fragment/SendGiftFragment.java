@@ -23,7 +23,7 @@ import o00OoOoO.BaseQuickAdapter;
 
 import refresh.RefreshLayout;
 
-import adapter.GiftRecordAdapter;
+import app.adapter.GiftRecordAdapter;
 
 import binding.FragmentSendGiftBinding;
 
@@ -78,7 +78,7 @@ public class SendGiftFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtil.showText(result.msg);
+            ToastUtil.show(result.msg);
             if (page == 0) {
                 binding.container.o000oOoO(false);
             } else {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -47,7 +47,7 @@ public class AllEmotionsRequest extends ResultPostExecute<List<EmotionModel>> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             // The body is read twice: first as an envelope to check its code, then as a tree for
             // "data".
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
@@ -56,7 +56,7 @@ public class AllEmotionsRequest extends ResultPostExecute<List<EmotionModel>> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous subclass keeps the list's element type, which erasure would otherwise
             // drop.
             final Type type = new TypeToken<List<EmotionModel>>() {}.getType();

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -47,7 +47,7 @@ public class AllGiftStoreRequest extends ResultPostExecute<List<GiftStoreModel>>
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // A code other than 200 goes to onErrorResult as the server sent it, and data is not
             // read.
@@ -56,7 +56,7 @@ public class AllGiftStoreRequest extends ResultPostExecute<List<GiftStoreModel>>
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // The TypeToken subclass preserves List<GiftStoreModel> at runtime for the parser.
             final Type type = new TypeToken<List<GiftStoreModel>>() {}.getType();
             List<GiftStoreModel> itemList = jsonHelper.fromJson(dataObject.get("data"), type);

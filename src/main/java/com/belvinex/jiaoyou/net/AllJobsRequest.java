@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -47,7 +47,7 @@ public class AllJobsRequest extends ResultPostExecute<List<JobCategoryModel>> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             // Only the code is needed from this first pass; the data field is parsed separately
             // below.
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
@@ -57,7 +57,7 @@ public class AllJobsRequest extends ResultPostExecute<List<JobCategoryModel>> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous subclass keeps the JobCategoryModel element type at runtime.
             final Type type = new TypeToken<List<JobCategoryModel>>() {}.getType();
             List<JobCategoryModel> itemList = jsonHelper.fromJson(dataObject.get("data"), type);

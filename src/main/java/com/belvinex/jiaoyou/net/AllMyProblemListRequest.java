@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -47,7 +47,7 @@ public class AllMyProblemListRequest extends ResultPostExecute<List<MyProblemMod
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // Success means code 200 exactly; any other code passes the server's result to
             // onErrorResult.
@@ -56,7 +56,7 @@ public class AllMyProblemListRequest extends ResultPostExecute<List<MyProblemMod
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // Subclassing TypeToken keeps the MyProblemModel element type, which a plain class
             // literal cannot carry.
             final Type type = new TypeToken<List<MyProblemModel>>() {}.getType();

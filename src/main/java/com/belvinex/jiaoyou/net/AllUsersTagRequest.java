@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -47,7 +47,7 @@ public class AllUsersTagRequest extends ResultPostExecute<List<UsersTagCategoryM
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             // The first pass reads the envelope only to check the status code.
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             if (error.code != 200) {
@@ -56,7 +56,7 @@ public class AllUsersTagRequest extends ResultPostExecute<List<UsersTagCategoryM
             }
 
             // The second pass parses the same body as a tree to reach "data".
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous TypeToken subclass retains List<UsersTagCategoryModel> at runtime.
             final Type type = new TypeToken<List<UsersTagCategoryModel>>() {}.getType();
             List<UsersTagCategoryModel> itemList = jsonHelper.fromJson(dataObject.get("data"), type);

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -42,7 +42,7 @@ public class AppConfigInfoRequest extends ResultPostExecute<AppInfoModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // Any code but 200 is passed on as the server sent it, and data is never parsed.
             if (error.code != 200) {
@@ -50,9 +50,9 @@ public class AppConfigInfoRequest extends ResultPostExecute<AppInfoModel> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // "data" is mapped to a single AppInfoModel rather than a list.
-            AppInfoModel item = jsonHelper.fromJsonObject(dataObject.get("data"),AppInfoModel.class);
+            AppInfoModel item = jsonHelper.fromJson(dataObject.get("data"),AppInfoModel.class);
 
             onPostExecute(item);
         } catch (Exception e) {

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -41,7 +41,7 @@ public class AppConfigRequest extends ResultPostExecute<ConfigModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             // The envelope is checked before the tree parse; a non-200 code skips that parse
             // entirely.
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
@@ -50,9 +50,9 @@ public class AppConfigRequest extends ResultPostExecute<ConfigModel> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // Maps the single "data" value to ConfigModel.
-            ConfigModel item = jsonHelper.fromJsonObject(dataObject.get("data"),ConfigModel.class);
+            ConfigModel item = jsonHelper.fromJson(dataObject.get("data"),ConfigModel.class);
 
             onPostExecute(item);
         } catch (Exception e) {

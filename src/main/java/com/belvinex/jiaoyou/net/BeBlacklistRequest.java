@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -54,7 +54,7 @@ public class BeBlacklistRequest extends ResultPostExecute<List<BeBlacklistTable>
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // A non-200 code is reported as received and the page is not parsed.
             if (error.code != 200) {
@@ -62,7 +62,7 @@ public class BeBlacklistRequest extends ResultPostExecute<List<BeBlacklistTable>
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
 
             // The TypeToken subclass keeps the BeBlacklistTable element type for the list parser.
             final Type type = new TypeToken<List<BeBlacklistTable>>() {}.getType();

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -48,7 +48,7 @@ public class BindAlipayRequest extends ResultPostExecute<UsersSsoModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // On any code but 200 the server's result is passed on and no model is produced.
             if (error.code != 200) {
@@ -56,9 +56,9 @@ public class BindAlipayRequest extends ResultPostExecute<UsersSsoModel> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // "data" maps to a single UsersSsoModel.
-            UsersSsoModel item = jsonHelper.fromJsonObject(dataObject.get("data"),UsersSsoModel.class);
+            UsersSsoModel item = jsonHelper.fromJson(dataObject.get("data"),UsersSsoModel.class);
 
             onPostExecute(item);
         } catch (Exception e) {

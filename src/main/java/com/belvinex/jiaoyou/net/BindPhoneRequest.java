@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -49,7 +49,7 @@ public class BindPhoneRequest extends ResultPostExecute<String> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // Non-200 codes are forwarded unchanged and data is not read.
             if (error.code != 200) {
@@ -57,7 +57,7 @@ public class BindPhoneRequest extends ResultPostExecute<String> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // data is delivered as a string; a value that cannot be read as one ends in the catch.
             String item = dataObject.get("data").getAsString();
 

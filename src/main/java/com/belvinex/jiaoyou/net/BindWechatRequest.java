@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -47,7 +47,7 @@ public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             ErrorResult error = jsonHelper.fromJson(data,ErrorResult.class);
             // Any code other than 200 is forwarded as the server sent it, and data is not parsed.
             if (error.code != 200) {
@@ -55,9 +55,9 @@ public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
                 return;
             }
 
-            JsonObject dataObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject dataObject = JsonParser.parseString(data).getAsJsonObject();
             // "data" maps to a single UsersSsoModel.
-            UsersSsoModel item = jsonHelper.fromJsonObject(dataObject.get("data"),UsersSsoModel.class);
+            UsersSsoModel item = jsonHelper.fromJson(dataObject.get("data"),UsersSsoModel.class);
 
             onPostExecute(item);
         } catch (Exception e) {

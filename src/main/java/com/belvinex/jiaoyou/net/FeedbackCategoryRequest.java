@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00oOOOO.o0O00o0_2;
+import com.google.gson.reflect.TypeToken;
 
-import o00oOo.o000OOo_2;
-import o00oOo.o00O0O_2;
-import o00oOo.oo0o0Oo_2;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -49,16 +49,16 @@ public class FeedbackCategoryRequest extends ResultPostExecute<List<FeedbackCate
 
     private void parserData(String body) {
         try {
-            o00O0O_2 helper = new o00O0O_2();
-            ErrorResult errorResult = helper.OooOO0o(body, ErrorResult.class);
+            Gson helper = new Gson();
+            ErrorResult errorResult = helper.fromJson(body, ErrorResult.class);
             // Only code 200 counts as success. Any other code goes to the caller unchanged.
             if (errorResult.code == 200) {
-                oo0o0Oo_2 object = o000OOo_2.OooO0o(body).OooOoo0();
+                JsonObject object = JsonParser.parseString(body).getAsJsonObject();
                 // The anonymous subclass keeps List<FeedbackCategoryModel> visible at runtime. A
                 // class literal would lose the element type to erasure.
-                Type type = new o0O00o0_2<List<FeedbackCategoryModel>>() {
+                Type type = new TypeToken<List<FeedbackCategoryModel>>() {
                 }.getType();
-                onPostExecute((List<FeedbackCategoryModel>) helper.OooOOo(object.OoooOOo("data"), type));
+                onPostExecute((List<FeedbackCategoryModel>) helper.fromJson(object.get("data"), type));
             } else {
                 onErrorResult(errorResult);
             }

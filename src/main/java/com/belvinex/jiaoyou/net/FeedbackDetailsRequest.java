@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oOo.o000OOo_2;
-import o00oOo.o00O0O_2;
-import o00oOo.oo0o0Oo_2;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -46,15 +46,15 @@ public class FeedbackDetailsRequest extends ResultPostExecute<FeedbackModel> {
 
     private void parserData(String body) {
         try {
-            o00O0O_2 helper = new o00O0O_2();
-            ErrorResult errorResult = helper.OooOO0o(body, ErrorResult.class);
+            Gson helper = new Gson();
+            ErrorResult errorResult = helper.fromJson(body, ErrorResult.class);
             // Only code 200 counts as success. Other codes go to the caller unchanged through
             // onErrorResult.
             if (errorResult.code == 200) {
                 // The body is parsed a second time to reach "data", because the first parse only
                 // read the status code.
-                oo0o0Oo_2 object = o000OOo_2.OooO0o(body).OooOoo0();
-                onPostExecute(helper.OooOOo0(object.OoooOOo("data"), FeedbackModel.class));
+                JsonObject object = JsonParser.parseString(body).getAsJsonObject();
+                onPostExecute(helper.fromJson(object.get("data"), FeedbackModel.class));
             } else {
                 onErrorResult(errorResult);
             }

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oOo.o000OOo_2;
-import o00oOo.o00O0O_2;
-import o00oOo.oo0o0Oo_2;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -28,7 +28,7 @@ public class FeedbackMessageRequest extends ResultPostExecute<FeedbackMessageMod
         FormBody.Builder builder = new FormBody.Builder();
         // The whole model is sent as one serialized string in the "body" field, not as separate
         // form fields.
-        builder.add("body", new o00O0O_2().OooOoo(feedbackMessageModel));
+        builder.add("body", new Gson().toJson(feedbackMessageModel));
         Call call = MyOkHttp.request(url, builder.build());
         // The callbacks run later, after request() has returned the enqueued call.
         call.enqueue(new UICallback() {
@@ -48,12 +48,12 @@ public class FeedbackMessageRequest extends ResultPostExecute<FeedbackMessageMod
 
     private void parserData(String body) {
         try {
-            o00O0O_2 helper = new o00O0O_2();
-            ErrorResult errorResult = helper.OooOO0o(body, ErrorResult.class);
+            Gson helper = new Gson();
+            ErrorResult errorResult = helper.fromJson(body, ErrorResult.class);
             // Only code 200 reaches onPostExecute. Every other code is passed on as given.
             if (errorResult.code == 200) {
-                oo0o0Oo_2 object = o000OOo_2.OooO0o(body).OooOoo0();
-                onPostExecute(helper.OooOOo0(object.OoooOOo("data"), FeedbackMessageModel.class));
+                JsonObject object = JsonParser.parseString(body).getAsJsonObject();
+                onPostExecute(helper.fromJson(object.get("data"), FeedbackMessageModel.class));
             } else {
                 onErrorResult(errorResult);
             }

@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oOo.o000OOo_2;
-import o00oOo.o00O0O_2;
-import o00oOo.oo0o0Oo_2;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -49,14 +49,14 @@ public class ForgetPwdRequest extends ResultPostExecute<Boolean> {
 
     private void parserData(String body) {
         try {
-            o00O0O_2 helper = new o00O0O_2();
-            ErrorResult errorResult = helper.OooOO0o(body, ErrorResult.class);
+            Gson helper = new Gson();
+            ErrorResult errorResult = helper.fromJson(body, ErrorResult.class);
             // Only code 200 counts as success. Other codes are forwarded as given.
             if (errorResult.code == 200) {
-                oo0o0Oo_2 object = o000OOo_2.OooO0o(body).OooOoo0();
+                JsonObject object = JsonParser.parseString(body).getAsJsonObject();
                 // A "data" value that cannot be read as a Boolean throws and ends in the catch
                 // below.
-                onPostExecute(object.OoooOOo("data").OooO());
+                onPostExecute(object.get("data").getAsBoolean());
             } else {
                 onErrorResult(errorResult);
             }

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00oOOOO.o0O00o0_2;
+import com.google.gson.reflect.TypeToken;
 
-import o00oOo.o000OOo_2;
-import o00oOo.o00O0O_2;
-import o00oOo.oo0o0Oo_2;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -51,17 +51,17 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
 
     private void parserData(String body) {
         try {
-            o00O0O_2 helper = new o00O0O_2();
-            ErrorResult errorResult = helper.OooOO0o(body, ErrorResult.class);
+            Gson helper = new Gson();
+            ErrorResult errorResult = helper.fromJson(body, ErrorResult.class);
             int code = errorResult.code;
             // Only code 200 counts as success.
             if (code == 200) {
-                oo0o0Oo_2 object = (new o000OOo_2()).OooO0O0(body).OooOoo0();
+                JsonObject object = (new JsonParser()).parse(body).getAsJsonObject();
                 // The anonymous subclass keeps List<GiftRecordModel> at runtime, which a class
                 // literal would lose to erasure.
-                Type type = new o0O00o0_2<List<GiftRecordModel>>() {
+                Type type = new TypeToken<List<GiftRecordModel>>() {
                 }.getType();
-                onPostExecute((List<GiftRecordModel>) helper.OooOOo(object.OoooOOo("data"), type));
+                onPostExecute((List<GiftRecordModel>) helper.fromJson(object.get("data"), type));
             } else {
                 // Only 401 gets extra handling, and it shows the invalid-session dialog.
                 switch (code) {

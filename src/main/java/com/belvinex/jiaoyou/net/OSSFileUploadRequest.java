@@ -1,14 +1,14 @@
 package com.belvinex.jiaoyou.net;
 
-import oss.ClientException;
-import oss.ServiceException;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import osscallback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossinternal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
-import ossmodel.PutObjectResult;
-import ossmodel.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import event.dispatch.EventDispatcher;
 

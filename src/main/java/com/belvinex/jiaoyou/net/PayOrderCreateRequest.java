@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -27,7 +27,7 @@ public class PayOrderCreateRequest extends ResultPostExecute<PayOrderModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Only code 200 goes on to read "data"; any other code is handed to onErrorResult
             // unchanged.
@@ -39,7 +39,7 @@ public class PayOrderCreateRequest extends ResultPostExecute<PayOrderModel> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             PayOrderModel payOrderModel = gson.fromJson(jsonObject.get("data"), PayOrderModel.class);
             onPostExecute(payOrderModel);
         } catch (Exception e) {

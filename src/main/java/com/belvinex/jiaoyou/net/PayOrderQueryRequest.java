@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -26,7 +26,7 @@ public class PayOrderQueryRequest extends ResultPostExecute<PayQueryModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Only code 200 continues; a 401 also shows the invalid-session dialog before the
             // error callback.
@@ -37,7 +37,7 @@ public class PayOrderQueryRequest extends ResultPostExecute<PayQueryModel> {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             PayQueryModel payQueryModel = gson.fromJson(jsonObject.get("data"), PayQueryModel.class);
             onPostExecute(payQueryModel);
         } catch (Exception e) {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 
@@ -29,7 +29,7 @@ public class ProblemsListRequest extends ResultPostExecute<List<HelpProblemModel
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Unlike the order requests, a 401 here shows no invalid-session dialog; every non-200
             // code goes straight to onErrorResult.
@@ -37,7 +37,7 @@ public class ProblemsListRequest extends ResultPostExecute<List<HelpProblemModel
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous subclass captures List<HelpProblemModel> so the element type survives
             // erasure.
             Type TYPE = new TypeToken<List<HelpProblemModel>>() {

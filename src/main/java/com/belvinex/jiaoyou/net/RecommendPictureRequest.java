@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -31,7 +31,7 @@ public class RecommendPictureRequest extends ResultPostExecute<List<RecommendPic
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Only code 200 is parsed further; a 401 also shows the invalid-session dialog before
             // the error callback.
@@ -42,7 +42,7 @@ public class RecommendPictureRequest extends ResultPostExecute<List<RecommendPic
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The anonymous subclass keeps the List<RecommendPictureModel> element type, which
             // erasure would otherwise drop.
             Type TYPE = new TypeToken<List<RecommendPictureModel>>() {

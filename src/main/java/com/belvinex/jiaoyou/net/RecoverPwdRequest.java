@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 
@@ -26,14 +26,14 @@ public class RecoverPwdRequest extends ResultPostExecute<UsersLoginModel> {
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Non-200 codes, 401 included, go to onErrorResult without the invalid-session dialog.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             UsersLoginModel userModel = gson.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(userModel);
         } catch (Exception e) {

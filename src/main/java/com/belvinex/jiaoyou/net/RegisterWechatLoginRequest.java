@@ -11,9 +11,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 
@@ -28,14 +28,14 @@ public class RegisterWechatLoginRequest extends ResultPostExecute<UsersLoginMode
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Any non-200 code goes to onErrorResult; no invalid-session dialog is shown for 401.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             UsersLoginModel userModel = gson.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(userModel);
         } catch (Exception e) {

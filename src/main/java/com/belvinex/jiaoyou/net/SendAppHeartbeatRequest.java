@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.net;
 
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 import com.belvinex.jiaoyou.net.base.MyOkHttp;
@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 
@@ -25,14 +25,14 @@ public class SendAppHeartbeatRequest extends ResultPostExecute<Boolean> {
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Non-200 codes, 401 included, go straight to onErrorResult.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = JsonTree.parseString(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // A missing or non-primitive "data" throws here and ends as code -1.
             Boolean isSuccess = jsonObject.get("data").getAsBoolean();
             onPostExecute(isSuccess);
@@ -45,7 +45,7 @@ public class SendAppHeartbeatRequest extends ResultPostExecute<Boolean> {
     public Call request() {
         FormBody.Builder builder = new FormBody.Builder();
         // The flag is read at the moment request() runs, not when the call executes.
-        builder.add("isAppForeground", String.valueOf(OooOOO0_2.Oooo()));
+        builder.add("isAppForeground", String.valueOf(AppUtils.isAppForeground()));
         Call call = MyOkHttp.request("https://www.apiv1.example/users/app/heartbeat/send", builder.build());
         call.enqueue(new UICallback() {
             @Override

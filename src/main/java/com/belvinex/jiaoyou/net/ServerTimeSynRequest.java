@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
-import json.JsonObject;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.config.AppNavigator;
 
@@ -23,14 +23,14 @@ public class ServerTimeSynRequest extends ResultPostExecute<Long> {
 
     private void parserData(String data) {
         try {
-            JsonHelper gson = new JsonHelper();
+            Gson gson = new Gson();
             ErrorResult result = gson.fromJson(data, ErrorResult.class);
             // Non-200 codes go straight to onErrorResult.
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
-            JsonObject jsonObject = new JsonTree().parse(data).getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
             // getAsLong throws on a missing or non-numeric "data", which is reported as code -1.
             Long serverTime = jsonObject.get("data").getAsLong();
             onPostExecute(serverTime);

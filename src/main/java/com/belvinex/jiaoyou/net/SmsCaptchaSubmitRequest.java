@@ -8,8 +8,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 
@@ -23,14 +23,14 @@ public class SmsCaptchaSubmitRequest extends ResultPostExecute<String> {
      */
     private void parserData(String responseString) {
         try {
-            ErrorResult error = new JsonHelper().fromJson(responseString, ErrorResult.class);
+            ErrorResult error = new Gson().fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;
             }
             // data must be readable as a plain string. An object, an array or a missing field
             // fails here and ends in the catch below.
-            onPostExecute(JsonTree.parse(responseString).getAsJsonObject().get("data").getAsString());
+            onPostExecute(JsonParser.parseString(responseString).getAsJsonObject().get("data").getAsString());
         } catch (Exception e) {
             e.printStackTrace();
             onErrorResult(new ErrorResult(-1, AppNavigator.getInstance().getAppContext().getString(R.string.data_parser_error)));

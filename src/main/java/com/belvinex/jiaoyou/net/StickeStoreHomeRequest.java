@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -26,7 +26,7 @@ public class StickeStoreHomeRequest extends ResultPostExecute<StickeStoreHomeMod
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 // A 401 first shows the session-invalid dialog. The error is still passed to
@@ -38,7 +38,7 @@ public class StickeStoreHomeRequest extends ResultPostExecute<StickeStoreHomeMod
                 onErrorResult(error);
                 return;
             }
-            StickeStoreHomeModel dataModel = parser.fromElement(JsonTree.parse(responseString).getAsJsonObject().get("data"), StickeStoreHomeModel.class);
+            StickeStoreHomeModel dataModel = parser.fromJson(JsonParser.parseString(responseString).getAsJsonObject().get("data"), StickeStoreHomeModel.class);
             onPostExecute(dataModel);
         } catch (Exception e) {
             e.printStackTrace();

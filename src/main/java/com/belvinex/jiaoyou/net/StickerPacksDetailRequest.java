@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -26,7 +26,7 @@ public class StickerPacksDetailRequest extends ResultPostExecute<StickerPacksTab
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 // On 401 the session-invalid dialog is shown, and the same error still reaches
@@ -38,7 +38,7 @@ public class StickerPacksDetailRequest extends ResultPostExecute<StickerPacksTab
                 onErrorResult(error);
                 return;
             }
-            StickerPacksTable dataModel = parser.fromElement(JsonTree.parse(responseString).getAsJsonObject().get("data"), StickerPacksTable.class);
+            StickerPacksTable dataModel = parser.fromJson(JsonParser.parseString(responseString).getAsJsonObject().get("data"), StickerPacksTable.class);
             onPostExecute(dataModel);
         } catch (Exception e) {
             e.printStackTrace();

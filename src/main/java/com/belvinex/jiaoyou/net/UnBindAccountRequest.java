@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 
@@ -24,14 +24,14 @@ public class UnBindAccountRequest extends ResultPostExecute<UsersSsoModel> {
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
 
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;
             }
-            UsersSsoModel sso = parser.fromElement(JsonTree.parse(responseString).getAsJsonObject().get("data"), UsersSsoModel.class);
+            UsersSsoModel sso = parser.fromJson(JsonParser.parseString(responseString).getAsJsonObject().get("data"), UsersSsoModel.class);
             onPostExecute(sso);
         } catch (Exception e) {
             e.printStackTrace();

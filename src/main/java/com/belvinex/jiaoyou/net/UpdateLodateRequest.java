@@ -8,7 +8,7 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 
@@ -21,7 +21,7 @@ public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String responseString) {
         try {
-            ErrorResult error = new JsonHelper().fromJson(responseString, ErrorResult.class);
+            ErrorResult error = new Gson().fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;

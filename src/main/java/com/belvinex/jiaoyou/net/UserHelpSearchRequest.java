@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jsonreflect.TypeBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -29,19 +29,19 @@ public class UserHelpSearchRequest extends ResultPostExecute<List<HelpProblemMod
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
 
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;
             }
-            JsonObject parserTree = JsonTree.parse(responseString).getAsJsonObject();
+            JsonObject parserTree = JsonParser.parseString(responseString).getAsJsonObject();
             // The empty braces create an anonymous subclass, so List<HelpProblemModel> survives
             // erasure and getType returns the full generic type.
-            Type type = new TypeBuilder<List<HelpProblemModel>>() {
+            Type type = new TypeToken<List<HelpProblemModel>>() {
             }.getType();
-            List<HelpProblemModel> userStickers = parser.fromElementWithType(parserTree
+            List<HelpProblemModel> userStickers = parser.fromJson(parserTree
                             .get("data"),
                     type);
             onPostExecute(userStickers);

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jsonreflect.TypeBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 
@@ -28,18 +28,18 @@ public class UserStickerRequest extends ResultPostExecute<List<StickerPacksTable
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
 
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;
             }
-            JsonObject parserTree = JsonTree.parse(responseString).getAsJsonObject();
+            JsonObject parserTree = JsonParser.parseString(responseString).getAsJsonObject();
             // The anonymous subclass keeps the generic element type that erasure would drop.
-            Type type = new TypeBuilder<List<StickerPacksTable>>() {
+            Type type = new TypeToken<List<StickerPacksTable>>() {
             }.getType();
-            List<StickerPacksTable> userStickers = parser.fromElementWithType(parserTree.get("data"), type);
+            List<StickerPacksTable> userStickers = parser.fromJson(parserTree.get("data"), type);
             onPostExecute(userStickers);
         } catch (Exception e) {
             e.printStackTrace();

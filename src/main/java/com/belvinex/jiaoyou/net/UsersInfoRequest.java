@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 
@@ -24,13 +24,13 @@ public class UsersInfoRequest extends ResultPostExecute<UsersModel> {
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;
             }
-            UsersModel dataModel = parser.fromElement(JsonTree.parse(responseString).getAsJsonObject().get("data"), UsersModel.class);
+            UsersModel dataModel = parser.fromJson(JsonParser.parseString(responseString).getAsJsonObject().get("data"), UsersModel.class);
             onPostExecute(dataModel);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTree;
-import json.JsonHelper;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.config.AppNavigator;
 
@@ -25,13 +25,13 @@ public class UsersPushTokenUpdateRequest extends ResultPostExecute<UsersPushToke
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
                 return;
             }
-            UsersPushTokenModel data = parser.fromElement(JsonTree.parse(responseString).getAsJsonObject().get("data"), UsersPushTokenModel.class);
+            UsersPushTokenModel data = parser.fromJson(JsonParser.parseString(responseString).getAsJsonObject().get("data"), UsersPushTokenModel.class);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public class UsersPushTokenUpdateRequest extends ResultPostExecute<UsersPushToke
         // Unlike the form requests, this sends model as a JSON body. It is serialized once, when
         // request() runs, so later changes to model don't affect this call.
         Call _call = MyOkHttp.request("https://www.apiv1.example/users/push/token/update",
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JsonHelper().toJson(model)));
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(model)));
         _call.enqueue(new UICallback() {
             @Override
             public void onFailureInUi(Call call, IOException e) {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jsonreflect.TypeBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonTree;
-import json.JsonHelper;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.config.AppNavigator;
 import app.config.UserSession;
@@ -34,7 +34,7 @@ public class UsersRecommendRequest extends ResultPostExecute<List<UsersRecommend
      */
     private void parserData(String responseString) {
         try {
-            JsonHelper parser = new JsonHelper();
+            Gson parser = new Gson();
             ErrorResult error = parser.fromJson(responseString, ErrorResult.class);
             if (error.code != 200) {
                 // A 401 shows the session-invalid dialog, then still falls through to
@@ -46,11 +46,11 @@ public class UsersRecommendRequest extends ResultPostExecute<List<UsersRecommend
                 onErrorResult(error);
                 return;
             }
-            JsonObject parserTree = JsonTree.parse(responseString).getAsJsonObject();
+            JsonObject parserTree = JsonParser.parseString(responseString).getAsJsonObject();
             // The anonymous subclass keeps List<UsersRecommendModel> available at runtime.
-            Type type = new TypeBuilder<List<UsersRecommendModel>>() {
+            Type type = new TypeToken<List<UsersRecommendModel>>() {
             }.getType();
-            List<UsersRecommendModel> dataModel = parser.fromElementWithType(parserTree.get("data"), type);
+            List<UsersRecommendModel> dataModel = parser.fromJson(parserTree.get("data"), type);
             onPostExecute(dataModel);
         } catch (Exception e) {
             e.printStackTrace();

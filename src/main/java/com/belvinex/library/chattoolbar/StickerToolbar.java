@@ -85,7 +85,7 @@ public class StickerToolbar extends LinearLayout {
     public final void initListeners() {
         stickerSelectListener = new StickerSelectListener() {
             @Override
-            public void onClick(StickersModel sticker) {
+            public void onStickerSelected(StickersModel sticker) {
                 StickerToolbar.this.onStickerSelected(sticker);
             }
         };
@@ -245,7 +245,7 @@ public class StickerToolbar extends LinearLayout {
      */
     private void onStickerSelected(StickersModel model) {
         if (chatListener != null) {
-            chatListener.onStickerClick(model);
+            chatListener.onStickerSelected(model);
         }
     }
 
@@ -254,7 +254,7 @@ public class StickerToolbar extends LinearLayout {
      */
     private void onAddStickerClick(View view) {
         if (chatListener != null) {
-            chatListener.onAddStickerClick();
+            chatListener.onStickerStoreClick();
         }
     }
 }

@@ -96,7 +96,7 @@ public class VoiceToolbar extends LinearLayout {
                         // The listener gets 1 on press and 2 on release, with isCancel telling
                         // whether the release cancels.
                         if (chatListener != null)
-                            chatListener.onVoiceRecord(1, false);
+                            chatListener.onVoiceEvent(1, false);
                         setVoiceLineVisibility(VISIBLE);
                         setStatus(1);
                         break;
@@ -105,7 +105,7 @@ public class VoiceToolbar extends LinearLayout {
                     case MotionEvent.ACTION_CANCEL:
                         animateScale(holdSpeakButton, 1.0f);// 复原按钮大小
                         if (chatListener != null)
-                            chatListener.onVoiceRecord(2, isCancel);
+                            chatListener.onVoiceEvent(2, isCancel);
                         setVoiceLineVisibility(INVISIBLE);
                         // Deactivation recording status
                         setStatus(0);

@@ -38,7 +38,7 @@ import toolbar.dialog.LoadingDialogManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 import util.ToastUtil;
 
 /**
@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtil.setLightStatusBar(getWindow(), true);
+    BarUtils.setStatusBarLightMode(getWindow(), true);
   }
   
   @Override

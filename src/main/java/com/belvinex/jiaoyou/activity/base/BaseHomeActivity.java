@@ -53,7 +53,7 @@ import app.adapter.GiftRecordAdapter;
 import app.adapter.MyAnswerAdapter2;
 import app.adapter.PictureAdapter2;
 
-import app.config.AppConfig;
+import app.config.AppNavigator;
 import app.config.UserSession;
 
 import app.widget.refresh.CircleIndicator;
@@ -61,7 +61,7 @@ import app.widget.refresh.CircleIndicator;
 import app.indicator.IndicatorBinder;
 
 import app.util.DateFormatter;
-import app.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 
 public class BaseHomeActivity extends BaseActivity {
 
@@ -101,7 +101,7 @@ public class BaseHomeActivity extends BaseActivity {
                 com.gyf.immersionbar.OooO0OO_2.o00oOOo(this)
                         .OooOOoo(android.R.color.transparent)
                         .o0000();
-                StatusBarUtil.setLightStatusBar(getWindow(), false);
+                BarUtils.setStatusBarLightMode(getWindow(), false);
                 toolbar.setNavigationIcon(R.mipmap.ic_back_white);
                 titleView.setTextColor(Color.WHITE);
                 if (menuItem != null && menuItem.getIcon() != null) {
@@ -116,7 +116,7 @@ public class BaseHomeActivity extends BaseActivity {
                 com.gyf.immersionbar.OooO0OO_2.o00oOOo(this)
                         .OooOOoo(android.R.color.white)
                         .o0000();
-                StatusBarUtil.setLightStatusBar(getWindow(), true);
+                BarUtils.setStatusBarLightMode(getWindow(), true);
                 toolbar.setNavigationIcon(R.mipmap.ic_back_black);
                 titleView.setTextColor(Color.BLACK);
                 if (menuItem != null && menuItem.getIcon() != null) {
@@ -292,7 +292,7 @@ public class BaseHomeActivity extends BaseActivity {
             }
             timeTag.setText(oo0oOO0_2.o00ooo(registerTime));
             // Limited mode hides the boost tag even for boosted users.
-            if (boost && !AppConfig.getInstance().isLimitedMode()) {
+            if (boost && !AppNavigator.getInstance().isReviewPassed()) {
                 boostTag.setVisibility(View.VISIBLE);
             } else {
                 boostTag.setVisibility(View.GONE);
@@ -302,8 +302,8 @@ public class BaseHomeActivity extends BaseActivity {
             onlineStatusText.setText(online ? "在线" : !TextUtils.isEmpty(lastAliveTimeStr)
                     ? lastAliveTimeStr : "离线");
             onlineStatusText.setTextColor(Color.parseColor(online ? "#42DB2A" : "#999999"));
-            if ((UserSession.getInstance().getUser() != null && distance > 0)
-                    || uid == UserSession.getInstance().getUser().uid) {
+            if ((UserSession.getInstance().getLoginUser() != null && distance > 0)
+                    || uid == UserSession.getInstance().getLoginUser().uid) {
                 // Distance is divided by 1000 for the km format, so 2500 shows as 2.5. Your own
                 // profile takes this branch even when the distance is 0.
                 distanceText.setText(getString(R.string.distance_km_format, distance / 1000));
@@ -326,7 +326,7 @@ public class BaseHomeActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Starts in the status bar state of mode 0, matching toolbarMode's initial value.
-        StatusBarUtil.setLightStatusBar(getWindow(), false);
+        BarUtils.setStatusBarLightMode(getWindow(), false);
     }
 
     /**
@@ -356,7 +356,7 @@ public class BaseHomeActivity extends BaseActivity {
         // toolbar's scrim trigger and the check in onAppBarOffsetChanged, so the two stay in step.
         int triggerHeight = scrimTriggerHeight = OooOOOO_2.OooOO0O() + OooOOOO_2.OooO0o();
         collapsingToolbar.setScrimVisibleHeightTrigger(triggerHeight + offset);
-        if (AppConfig.getInstance().isLimitedMode()) {
+        if (AppNavigator.getInstance().isReviewPassed()) {
             // In limited mode clickLayout is hidden, but onLayoutTouch still calls performClick on
             // it.
             clickLayout.setVisibility(View.GONE);

@@ -3,10 +3,10 @@ package com.belvinex.jiaoyou.db.table;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import annotation.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox metadata for UsersBrowseRecordTable. Each Property takes (entity info, ordinal,

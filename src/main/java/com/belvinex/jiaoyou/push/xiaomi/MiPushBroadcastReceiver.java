@@ -10,7 +10,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.im.dispatch.MessageDispatcher;
 
@@ -46,7 +46,7 @@ public class MiPushBroadcastReceiver extends PushMessageReceiver {
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         try {
             if (!TextUtils.isEmpty(message.getContent())) {
-                PushMsgModel model = new JsonHelper().fromJson(message.getContent(), PushMsgModel.class);
+                PushMsgModel model = new Gson().fromJson(message.getContent(), PushMsgModel.class);
                 // Only messages whose msgType is "IM" are dispatched. Any other type is parsed and
                 // then dropped.
                 if (model != null && model.msgType.equals("IM")) {

@@ -3,16 +3,16 @@ package com.belvinex.jiaoyou.push.xiaomi;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class MiPushRegistar {
     public static void register(Context context, String appId, String appKey) {
         // 在子线程中注册push服务
         try {
-            // Registration is skipped when o00oOoo_2.OooO0oO() returns false or when either
+            // Registration is skipped when RomUtils.isXiaomi() returns false or when either
             // credential is empty.
-            if (o00oOoo_2.OooO0oO()) {
+            if (RomUtils.isXiaomi()) {
                 if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey)) {
                     // Registration runs on a new thread so the caller is not blocked.
                     Runnable runnable = () ->

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.ui.widget;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.belvinex.jiaoyou.R;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Voice playback icon. When idle it shows a static icon tinted with endColor; while playing it
@@ -92,8 +92,8 @@ public class AudioPlayAnimView extends AppCompatImageView {
      */
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
         try {
-            Drawable wrappedDrawable = DrawableTint.wrap(drawable);
-            DrawableTint.setTintList(wrappedDrawable, colors);
+            Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTintList(wrappedDrawable, colors);
             return wrappedDrawable;
         } catch (Exception e) {
             e.printStackTrace();

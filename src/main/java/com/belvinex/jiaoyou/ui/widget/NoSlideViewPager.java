@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.ui.widget;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;

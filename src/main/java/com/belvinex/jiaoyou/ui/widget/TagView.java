@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.ui.widget;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -1,0 +1,7 @@
+package com.belvinex.jiaoyou.im.bean;
+
+public class IMReadData {
+
+    public int fromUid;
+    public int toUid;
+}

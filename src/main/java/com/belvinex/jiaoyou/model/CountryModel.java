@@ -1,0 +1,7 @@
+package com.belvinex.jiaoyou.model;
+
+public class CountryModel {
+
+    public int id;
+    public String name;
+}

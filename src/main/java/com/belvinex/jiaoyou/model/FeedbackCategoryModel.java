@@ -1,0 +1,7 @@
+package com.belvinex.jiaoyou.model;
+
+public class FeedbackCategoryModel {
+
+    public int id;
+    public String name;
+}

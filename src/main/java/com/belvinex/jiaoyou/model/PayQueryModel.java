@@ -1,0 +1,7 @@
+package com.belvinex.jiaoyou.model;
+
+public class PayQueryModel {
+
+    public int orderStatus;
+    public String msg;
+}

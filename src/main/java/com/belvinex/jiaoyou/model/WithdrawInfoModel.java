@@ -1,0 +1,8 @@
+package com.belvinex.jiaoyou.model;
+
+public class WithdrawInfoModel {
+
+    public double maxWithdrawMoney;
+    public double minWithdrawMoney;
+    public String withdrawTips;
+}

@@ -1,0 +1,65 @@
+package com.belvinex.jiaoyou.net;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.db.table.StickerPacksTable;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+import com.belvinex.jiaoyou.net.base.ResultPostExecute;
+import com.belvinex.jiaoyou.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import app.config.AppNavigator;
+import app.constant.ApiUrls;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * 热门表情包列表.
+ */
+public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPacksTable>> {
+
+    private void parserData(String result) {
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+            Type type = new TypeToken<List<StickerPacksTable>>() {
+            }.getType();
+            List<StickerPacksTable> data = gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"), type);
+            onPostExecute(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, AppNavigator.getInstance().getAppContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request(int pageNo, int pageSize) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("pageNo", String.valueOf(pageNo));
+        builder.add("pageSize", String.valueOf(pageSize));
+        Call call = MyOkHttp.request(ApiUrls.stickerStoreHotUrl, builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String result) {
+                parserData(result);
+            }
+        });
+        return call;
+    }
+}

@@ -1,0 +1,58 @@
+package com.belvinex.jiaoyou.net;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+import com.belvinex.jiaoyou.net.base.ResultPostExecute;
+import com.belvinex.jiaoyou.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import app.config.AppNavigator;
+import app.constant.ApiUrls;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * 心动提醒上报: action 1 closed, 2 chat, 3 timed out.
+ */
+public class LoveBellReportRequest extends ResultPostExecute<Boolean> {
+
+    private void parserData(String result) {
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+            onPostExecute(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, AppNavigator.getInstance().getAppContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request(int uid, int action) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("uid", String.valueOf(uid));
+        builder.add("action", String.valueOf(action));
+        Call call = MyOkHttp.request(ApiUrls.loveBellReportUrl, builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String result) {
+                parserData(result);
+            }
+        });
+        return call;
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The settings a BrowserView was opened with.
+ */
+public class WebConfig {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Aliyun number-authentication SDK, which no registry serves: only the members the app calls.
+ * It is a sign-in service with no carrier gateway here, so it never authenticates anyone. */
+package com.mobile.auth.gatewayauth;
+
+import android.content.Context;
+
+public interface AuthUIControlClickListener {
+    void onClick(String code, Context context, String jsonString);
+}

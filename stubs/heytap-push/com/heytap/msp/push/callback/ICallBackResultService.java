@@ -1,0 +1,7 @@
+/* Stand-in for the Heytap (OPPO) push SDK, which no registry serves: only the members the app calls.
+ * There is no Heytap push service here, so the device never supports it and nothing is delivered. */
+package com.heytap.msp.push.callback;
+
+public interface ICallBackResultService {
+    void onRegister(int responseCode, String registerId);
+}
