@@ -16,6 +16,11 @@ import com.belvinex.jiaoyou.db.table.IMContactTable;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import org.greenrobot.eventbus.EventBus;
+
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
+
 import java.util.Date;
 import java.util.List;
 
@@ -44,7 +49,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
      */
     public class ConversationViewHolder extends BaseViewHolder {
 
-        public o0Oo0O00.OooOo00_2 badge;
+        public Badge badge;
         public RelativeLayout badgeLayout;
 
         public ConversationViewHolder(View view) {
@@ -53,9 +58,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             badgeLayout = (RelativeLayout) getView(R.id.badge_lay);
 
             // The badge is attached to badge_lay once per holder and reused across rebinds.
-            badge = new o0Oo0O00.o0OoOo0_2(ConversationAdapter.this.getContext()).OooO0OO(badgeLayout);
+            badge = new QBadgeView(ConversationAdapter.this.getContext()).bindTarget(badgeLayout);
 
-            badge.OooOo00(false);
+            badge.setExactMode(false);
         }
     }
 
@@ -63,7 +68,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
      * Only acts for stored conversations (id > 0) when position equals 5. Any other call does
      * nothing.
      */
-    public static void markAsRead(ConversationTable item, int position, o0Oo0O00.OooOo00_2 badge, View targetView) {
+    public static void markAsRead(ConversationTable item, int position, Badge badge, View targetView) {
         try {
             if (item.id > 0 && position == 5) {
                 //将会话信息的未读数改为0
@@ -76,7 +81,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 MessageDao.setUnread(item.id, false);
 
                 //发送事件通知
-                o0OOoOo.o000O000_2.OooO0o().OooOOo0(new LogoutSignal());
+                EventBus.getDefault().post(new LogoutSignal());
             }
 
         } catch (Exception e) {
@@ -184,10 +189,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             timeTV.setText(DateTimeUtils.formatChatTime(new Date(item.send_time), false));
 
             // Set on every bind because holders are reused between conversations.
-            helper.badge.OooOOo((int) item.unread_count);
+            helper.badge.setBadgeNumber((int) item.unread_count);
 
             //设置小红点监听
-            helper.badge.OooOO0O((position, badge1, targetView) -> {
+            helper.badge.setOnDragStateChangedListener((position, badge1, targetView) -> {
                 markAsRead(item, position, badge1, targetView);
             });
 

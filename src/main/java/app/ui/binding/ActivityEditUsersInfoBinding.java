@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belvinex.itemview.ItemView;
 import com.dafei.tl.R;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.belvinex.jiaoyou.widget.rewrite.NoTouchEventTagContainerLayout;
 
 /**
  * Views of R.layout.activity_edit_users_info. Every field is non-null after bind, which throws on the first
@@ -56,7 +56,7 @@ public final class ActivityEditUsersInfoBinding implements ViewBinding {
     public final ItemView tagsItem;
 
     @NonNull
-    public final TagFlowLayout tagsLayout;
+    public final NoTouchEventTagContainerLayout tagsLayout;
 
     @NonNull
     public final TextView tagsEmptyHint;
@@ -70,7 +70,7 @@ public final class ActivityEditUsersInfoBinding implements ViewBinding {
     @NonNull
     public final RecyclerView answerList;
 
-    public ActivityEditUsersInfoBinding(@NonNull LinearLayout root, @NonNull NestedScrollView scrollView, @NonNull RecyclerView pictureList, @NonNull ItemView nicknameItem, @NonNull ItemView birthdayItem, @NonNull ItemView signatureItem, @NonNull ItemView jobItem, @NonNull ItemView eduItem, @NonNull ItemView emotionItem, @NonNull ItemView hometownItem, @NonNull ItemView tagsItem, @NonNull TagFlowLayout tagsLayout, @NonNull TextView tagsEmptyHint, @NonNull ItemView tagsEmptyItem, @NonNull LinearLayout answerSection, @NonNull RecyclerView answerList) {
+    public ActivityEditUsersInfoBinding(@NonNull LinearLayout root, @NonNull NestedScrollView scrollView, @NonNull RecyclerView pictureList, @NonNull ItemView nicknameItem, @NonNull ItemView birthdayItem, @NonNull ItemView signatureItem, @NonNull ItemView jobItem, @NonNull ItemView eduItem, @NonNull ItemView emotionItem, @NonNull ItemView hometownItem, @NonNull ItemView tagsItem, @NonNull NoTouchEventTagContainerLayout tagsLayout, @NonNull TextView tagsEmptyHint, @NonNull ItemView tagsEmptyItem, @NonNull LinearLayout answerSection, @NonNull RecyclerView answerList) {
         this.root = root;
         this.scrollView = scrollView;
         this.pictureList = pictureList;
@@ -175,7 +175,7 @@ public final class ActivityEditUsersInfoBinding implements ViewBinding {
             }
 
             id = R.id.tags_layout;
-            TagFlowLayout tagsLayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
+            NoTouchEventTagContainerLayout tagsLayout = (NoTouchEventTagContainerLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagsLayout == null) {
                 break missingId;
             }

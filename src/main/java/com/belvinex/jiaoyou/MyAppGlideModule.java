@@ -1,8 +1,8 @@
 package com.belvinex.jiaoyou;
 
-import glideannotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Marks this class for Glide's annotation processing; it adds no options of its own.

@@ -13,8 +13,8 @@ import app.util.ThemeColors;
 import app.widget.refresh.SpinnerRefreshFooter;
 import app.widget.refresh.SpinnerRefreshHeader;
 
-import com.blankj.utilcode.util.o00OO0O0_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.jiaoyou.push.huawei.HuaWeiRegister;
 import com.belvinex.jiaoyou.push.oppo.OppoRegister;
 import com.belvinex.jiaoyou.push.xiaomi.MiPushRegistar;
@@ -22,9 +22,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import database.store.DbManager;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import debugtools.DatabaseBrowser;
 
@@ -70,7 +70,7 @@ public class MyApplication extends Application {
                 OssManager.getInstance().initOssClient();
                 setupRefreshLayouts();
                 UserSession.getInstance().loadLoginUser();
-                o00OO0O0_2.OooO0O0(this);
+                Utils.init(this);
                 // 初始化友盟
                 UMConfigure.init(this, "YOUR_UMENG_APPKEY", "1050_1011", UMConfigure.DEVICE_TYPE_PHONE, "");
                 // 数据库

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -87,7 +87,7 @@ public class AboutActivity extends BaseActivity {
     public final void initViews() {
         try {
             // The returned string fills the placeholder in about_version.
-            String versionName = com.blankj.utilcode.util.OooOOO0_2.Oooo00O();
+            String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
             String versionInfo = String.format(getString(R.string.about_version), versionName);
             binding.versionText.setText(versionInfo);
             // Both rows are hidden first, and only non-empty accounts are shown. This reflects the

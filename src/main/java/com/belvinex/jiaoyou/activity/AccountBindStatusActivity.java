@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -106,7 +106,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         if (bindType == 1) {
             if (userSso == null || TextUtils.isEmpty(userSso.wechatOpenid)) {
                 wechatState = UUID.randomUUID().toString();
-                requestWechatLogin(wechatState);
+                sendWechatAuth(wechatState);
             } else {
                 showBindDialog(1);
             }
@@ -151,7 +151,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
             }
             // Cleared once the reply matches this request, before the error checks, so a failed or
             // cancelled reply clears it too.
-            loginWechat = false;
+            wechatAuthRequesting = false;
             if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
                 return;
             }
@@ -196,15 +196,15 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                 binding.tipsText.setText(R.string.bind_social_account_tips_02);
                 // requireNonNull throws when there is no action bar. The catch then also skips
                 // updateBindButton.
-                Objects.requireNonNull(getSupportActionBar()).o0OO00O(R.string.bind_wechat);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.bind_wechat);
             } else if (bindType == 2) {
                 binding.iconImage.setImageResource(R.mipmap.bind_qq);
                 binding.tipsText.setText(R.string.bind_social_account_tips_03);
-                Objects.requireNonNull(getSupportActionBar()).o0OO00O(R.string.bind_qq);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.bind_qq);
             } else if (bindType == 3) {
                 binding.iconImage.setImageResource(R.mipmap.bind_alipay);
                 binding.tipsText.setText(R.string.bind_social_account_tips_04);
-                Objects.requireNonNull(getSupportActionBar()).o0OO00O(R.string.bind_alipay);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.bind_alipay);
             }
             updateBindButton();
         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         }
         try {
             new OKBottomDialog(this)
-                    .setMessage(getString(strResId))
+                    .setContent(getString(strResId))
                     .setCancelText(getString(R.string.cancel))
                     .setOkText(getString(R.string.ok))
                     .setOnOkClickListener(v -> onUnbindConfirm(bindType, v))
@@ -437,7 +437,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
         @Override
         public Call request(String code) {
-            LoadingDialogManager.getInstance().showDialogRes(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingDialogManager.getInstance().showDialogRes(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
     }

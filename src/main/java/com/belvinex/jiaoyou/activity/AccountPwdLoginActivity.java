@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +26,8 @@ import app.config.UserSession;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import util.SmsEventChecker;
 import util.ToastUtil;
@@ -53,13 +53,13 @@ public class AccountPwdLoginActivity extends BaseActivity {
      * dialog or login click can use them.
      */
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AccountPwdLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.OooooO0(false);
+            bar.setDisplayHomeAsUpEnabled(false);
         }
         initPhoneNumber();
         initListeners();
@@ -70,21 +70,21 @@ public class AccountPwdLoginActivity extends BaseActivity {
         super.onStart();
         // Registers this page only when the first check returns false, so repeated onStart calls
         // do not register it twice.
-        if (!o000O000_2.OooO0o().OooOOOO(this)) {
-            o000O000_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o000O000_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Events are delivered with ThreadMode.MAIN, so this handler can start an activity directly.
      */
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(IdTextBox event) {
         try {
             // Only events whose text equals this class name are handled. That is the tag
@@ -155,10 +155,10 @@ public class AccountPwdLoginActivity extends BaseActivity {
      */
     private void showSendSmsDialog(View v) {
         OKBottomDialog dialog = new OKBottomDialog(this);
-        dialog.setMessage(getString(R.string.foget_pwd_send_sms_tips))
+        dialog.setContent(getString(R.string.foget_pwd_send_sms_tips))
                 .setCancelText(getString(R.string.cancel))
-                .setConfirmText(getString(R.string.ok))
-                .setOnConfirmListener(this::sendSmsCaptcha)
+                .setOkText(getString(R.string.ok))
+                .setOnOkClickListener(this::sendSmsCaptcha)
                 .show();
     }
 
@@ -184,7 +184,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
      * 登录
      */
     private void onLoginClick(View v) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         if (binding.passwordEdit.getText() != null) {
             // Sends the password as typed, without trimming.
             new PwdLoginRequest().request(phone, phoneZone, binding.passwordEdit.getText().toString());

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -19,11 +19,11 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00o00o0.o0OO00O_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import o0O000oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.ToastUtil;
 import app.adapter.BlacklistAdapter;
@@ -46,7 +46,7 @@ public class BlacklistActivity extends BaseActivity {
     // endregion
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BlacklistBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -68,8 +68,8 @@ public class BlacklistActivity extends BaseActivity {
      * 初始化刷新控件
      */
     public final void initRefreshLayout() {
-        binding.refreshLayout.OooO0oo(this::onRefresh);
-        binding.refreshLayout.Ooooo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -78,10 +78,10 @@ public class BlacklistActivity extends BaseActivity {
     public final void initAdapter() {
         adapter = new BlacklistAdapter(blacklist);
         View emptyView = createEmptyView();
-        adapter.o0000OO(emptyView);
+        adapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O0(this::onItemClick);
-        adapter.o000OO0O(this::onItemLongClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
     }
 
     /**
@@ -99,13 +99,13 @@ public class BlacklistActivity extends BaseActivity {
         return view;
     }
 
-    private void onRefresh(o000oOoO_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         // Refresh restarts at page 0, so onPostExecute clears the rows before adding the new ones.
         page = 0;
         new BlacklistLoadRequest().request(page, pageSize);
     }
 
-    private void onLoadMore(o000oOoO_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // The page is advanced before the request is sent; onErrorResult leaves it unchanged.
         page += 1;
         new BlacklistLoadRequest().request(page, pageSize);
@@ -134,11 +134,11 @@ public class BlacklistActivity extends BaseActivity {
                 getString(R.string.view_profile),
                 getString(R.string.cancel_blacklist)
         };
-        o0OO00O_2 dialog = new o0OO00O_2(this);
-        dialog.Oooo0O0(R.string.operating);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+        dialog.setTitle(R.string.operating);
         // which is the index into items: 0 opens the profile, 1 removes the entry.
-        dialog.OooOO0o(items, (dialog1, which) -> onBlacklistActionSelected(position, dialog1, which));
-        dialog.Oooo0oo();
+        dialog.setItems(items, (dialog1, which) -> onBlacklistActionSelected(position, dialog1, which));
+        dialog.show();
     }
 
     private void onBlacklistActionSelected(int position, DialogInterface dialog, int which) {
@@ -152,7 +152,7 @@ public class BlacklistActivity extends BaseActivity {
                 new DeleteBlacklistTask().request(blacklist.get(position).uid);
                 // The row is removed at once, without waiting for the request; a failure only
                 // shows a toast.
-                adapter.o00000(position);
+                adapter.removeAt(position);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,26 +167,26 @@ public class BlacklistActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<BlacklistModel> result) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (result != null && result.size() > 0) {
                     // Only a first page replaces the shown rows; later pages are appended.
                     if (page == 0) {
-                        binding.refreshLayout.Oooooo(true);
-                        binding.refreshLayout.Oooo0oo(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOOO0(result);
+                    adapter.addData(result);
                 }
                 // A null, empty or short page, e.g. 12 rows against pageSize 20, is treated as the
                 // last one.
                 if (result == null || result.size() <= 0 || result.size() < pageSize) {
-                    binding.refreshLayout.Oooo0oo(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.loadingView.setVisibility(View.GONE);
                 if (blacklist == null || blacklist.size() == 0) {
-                    binding.refreshLayout.Oooooo(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -199,9 +199,9 @@ public class BlacklistActivity extends BaseActivity {
             // Page 0 errors and load-more errors are reported to the refresh layout by different
             // calls.
             if (page == 0) {
-                binding.refreshLayout.o000oOoO(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOOO(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import contract.ActivityResultContracts;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -1693,7 +1693,7 @@ public class ChatActivity extends BaseActivity {
 
     // 非系统会话显示用户菜单，图标着黑色。
     @Override
-    public boolean onCreateOptionsMenu(@Annotations.NonNull Menu menu) {
+    public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         try {
             // Accounts 10000 and 10002 get no options menu.
             if (toAccount != 10000 && toAccount != 10002) {
@@ -1822,7 +1822,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @Annotations.NonNull String[] permissions, @Annotations.NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ChatActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }

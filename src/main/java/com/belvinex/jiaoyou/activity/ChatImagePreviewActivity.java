@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
     // endregion
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BarUtils.setStatusBarLightMode(getWindow(), false);
         setStatusBarColor(Color.BLACK);
@@ -125,7 +125,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 页面位置，需要重建时返回 -2
          */
         @Override
-        public int OooO0o(@o000O000_2 Object object) {
+        public int OooO0o(@NonNull Object object) {
             if (skipCount > 0) {
                 skipCount -= 1;
                 return -2;
@@ -137,7 +137,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 判断页面是否属于该对象
          */
         @Override
-        public boolean OooOO0O(@o000O000_2 View view, @o000O000_2 Object object) {
+        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
             // The key returned by OooOO0 is the page view itself, so identity is the match.
             return view == object;
         }
@@ -146,8 +146,8 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 创建页面
          */
         @Override
-        @o000O000_2
-        public Object OooOO0(@o000O000_2 ViewGroup container, int position) {
+        @NonNull
+        public Object OooOO0(@NonNull ViewGroup container, int position) {
             View v = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view,
                     container, false);
             try {
@@ -174,7 +174,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 销毁页面
          */
         @Override
-        public void OooO0O0(@o000O000_2 ViewGroup container, int position, @o000O000_2 Object object) {
+        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // The cast holds because every key returned by OooOO0 is a View.
             container.removeView((View) object);
         }

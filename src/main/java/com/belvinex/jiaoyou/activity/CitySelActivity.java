@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +44,7 @@ public class CitySelActivity extends BaseActivity {
     // endregion
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = CitySelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -88,7 +88,7 @@ public class CitySelActivity extends BaseActivity {
         cityAdapter.o000O0(new o000000_2() {
 
             @Override
-            public void OooO00o(@o000O000_2 BaseQuickAdapter<?, ?> adapter, @o000O000_2 View view, int position) {
+            public void OooO00o(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent result = new Intent();
                 result.putExtra("city", cities.get(position));
                 // The province is taken from the adapter's selected position, not from the tapped

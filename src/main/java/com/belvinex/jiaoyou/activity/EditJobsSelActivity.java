@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.JobCategoryModel;
 import com.belvinex.jiaoyou.model.JobModel;
@@ -68,9 +68,9 @@ public class EditJobsSelActivity extends BaseActivity {
         // replaced.
         this.jobs = new ArrayList<>();
 
-        String syncResult = Oooo0_2
-                .OooOO0O()
-                .OooOoO0("jobs.json");
+        String syncResult = CacheDiskUtils
+                .getInstance()
+                .getString("jobs.json");
         // Cached categories are shown at once. The network request below runs either way.
         if (!TextUtils.isEmpty(syncResult)) {
             Type pagingType = new TypeToken<
@@ -129,9 +129,9 @@ public class EditJobsSelActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<JobCategoryModel> sourceJobs) {
             if (sourceJobs != null && sourceJobs.size() > 0) {
-                Oooo0_2
-                        .OooOO0O()
-                        .Oooo0("jobs.json", new Gson().toJson(sourceJobs));
+                CacheDiskUtils
+                        .getInstance()
+                        .put("jobs.json", new Gson().toJson(sourceJobs));
                 // Fresh data only fills the screen when nothing came from the cache. Otherwise it
                 // is only passed to Oooo0 under "jobs.json", and the shown list stays as it was.
                 if (categories == null || categories.size() == 0) {

@@ -22,11 +22,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -62,17 +62,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import uploadstate.UploadError;
-import uploadstate.UploadStatus;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadResult;
-import upload.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import permission.StoragePermissionHelper;
 
 import app.ui.binding.ActivityEditUsersInfoBinding;
 
@@ -89,12 +88,12 @@ import app.constant.ImagePaths;
 import app.adapter.MyAnswerAdapter;
 import app.adapter.PictureAdapter;
 
-import selector.PictureSelectorHelper;
+import picture.PictureSelectorHelper;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.BirthdayPicker;
 import app.util.CropLauncher;
@@ -102,20 +101,20 @@ import app.util.ImageCompressor;
 import app.util.ThemeColors;
 import util.ToastUtil;
 
-import touch.ItemDragCallback;
+import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
 
-import o0ooO0O0.o;
-import o0ooO0O0.oO000;
-import o0ooO0O0.oO00000;
-import o0ooO0O0.oO00000o;
-import o0ooO0O0.oO0000O;
-import o0ooO0O0.oO0000Oo;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@oO000
+@RuntimePermissions
 public class EditUsersInfoActivity extends BaseActivity implements EventListener {
 
     public static final int REQUEST_EDIT_SIGNATURE = 104;
@@ -299,8 +298,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
         this.answerAdapter = new MyAnswerAdapter(this.myAnswers);
         this.binding.answerList.setAdapter(this.answerAdapter);
-        this.answerAdapter.o000OO0O(this::onAnswerLongClick);
-        this.answerAdapter.o000O0(this::onAnswerItemClick);
+        this.answerAdapter.setOnItemLongClickListener(this::onAnswerLongClick);
+        this.answerAdapter.setOnItemClickListener(this::onAnswerItemClick);
     }
 
     /**
@@ -308,7 +307,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      */
     public final List<MyProblemModel> loadAllProblems() {
         // Null when the stored JSON is empty. initAnswerList then hides the answer section.
-        String json = Oooo0_2.OooOO0O().OooOoO0("allproblem.json");
+        String json = CacheDiskUtils.getInstance().getString("allproblem.json");
         if (!TextUtils.isEmpty(json)) {
             Type t = new TypeToken<List<MyProblemModel>>() {
             }.getType();
@@ -345,7 +344,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     .setOnOkClickListener(v -> confirmDeleteAnswer(position, v))
                     .show();
         }
-        return false;
+        // Consumed, so the long press does not also open the answer editor.
+        return true;
     }
 
     private void confirmDeleteAnswer(int position, View v) {
@@ -372,7 +372,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 UserSession.getInstance().saveUserInfo(UserSession.getInstance().getLoginUser());
             }
             // 更新资料
-            o000O000_2.OooO0o().OooOOo0(new TabTypeBox(TabTypeBox.TabType.ANSWER));
+            EventBus.getDefault().post(new TabTypeBox(TabTypeBox.TabType.ANSWER));
         }
 
         @Override
@@ -405,13 +405,13 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     public final void showEduPicker() {
 
         try {
-            DialogBuilder builder = new DialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
             // 获取所有教育信息数据
-            String json = Oooo0_2.OooOO0O().OooOoO0("edus.json");
+            String json = CacheDiskUtils.getInstance().getString("edus.json");
             if (TextUtils.isEmpty(json)) {
                 // 从raw文件夹获取数据
-                json = o00O00_2.OooOo00(R.raw.edus);
+                json = ResourceUtils.readRaw2String(R.raw.edus);
             }
             // 将json解析成List<EduModel>
             Type t = new TypeToken<List<EduModel>>() {
@@ -524,17 +524,17 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // 设置图片列表适配器
             this.pictureAdapter = new PictureAdapter(this.pictures);
             // 设置拖拽和滑动
-            ItemDragCallback callback = new ItemDragCallback(this.pictureAdapter);
+            DragAndSwipeCallback callback = new DragAndSwipeCallback(this.pictureAdapter.getDraggableModule());
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
             // helper 附着到图片列表
             itemTouchHelper.attachToRecyclerView(this.binding.pictureList);
-            this.pictureAdapter.OoooO00().Oooo000(itemTouchHelper);
-            this.pictureAdapter.OoooO00().OooOooo(true);
-            this.pictureAdapter.OoooO00().OooOooO(true);
+            this.pictureAdapter.getDraggableModule().setItemTouchHelper(itemTouchHelper);
+            this.pictureAdapter.getDraggableModule().setDragEnabled(true);
+            this.pictureAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
             this.binding.pictureList.setAdapter(this.pictureAdapter);
 
             // item点击
-            this.pictureAdapter.o000O0(this::onPictureItemClick);
+            this.pictureAdapter.setOnItemClickListener(this::onPictureItemClick);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -545,7 +545,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * on every attempt and onStoragePermissionRationale clears it. A denial shows the prompt only
      * if the rationale callback did not run in that attempt.
      */
-    @oO00000({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
         if (this.showPermissionTip) {
             // 提示前往设置开启权限
@@ -560,15 +560,15 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     }
 
     public static void openAppSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     /**
      * Clears showPermissionTip so a later denial in the same attempt shows no settings prompt.
      */
-    @oO0000O({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionRationale(oO0000Oo request) {
-        request.OooO00o();
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onStoragePermissionRationale(PermissionRequest request) {
+        request.proceed();
         // 之后不再提示前往设置
         this.showPermissionTip = false;
     }
@@ -602,7 +602,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     }
 
     public final void showPictureMenu(int index) {
-        DialogBuilder builder = new DialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(R.string.operating);
         builder.setItems(R.array.edit_picture_dialog_menu, (dialogInterface, i) -> onPictureMenuClick(index, dialogInterface, i));
         builder.show();
@@ -623,7 +623,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 // entries passes; 1 picture + null = 2 is refused. At 12 pictures there is no
                 // placeholder. This menu therefore never leaves the list without a picture.
                 if (this.pictures.size() > 2) {
-                    pictureAdapter.o00000(index);
+                    pictureAdapter.removeAt(index);
                     refreshAddPlaceholder();
                     pictureAdapter.notifyDataSetChanged();
                 } else {
@@ -690,7 +690,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         startActivityForResult(intent, REQUEST_EDIT_NICKNAME);
     }
 
-    @oO00000o({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionRefused() {
     }
 
@@ -698,7 +698,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * Only the first selected item is used. From Android 10 (Q) the media path is parsed as a URI
      * string; below that it is treated as a file path.
      */
-    @o({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
 
         PictureSelectorHelper.selectPicture(EditUsersInfoActivity.this, new OnResultCallbackListener<LocalMedia>() {
@@ -746,7 +746,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 );
             } else {
                 // 申请权限
-                StoragePermissionHelper.requestPermission(this);
+                EditUsersInfoActivityPermissionsDispatcher.openGalleryWithPermissionCheck(this);
             }
 
         } catch (Exception e) {
@@ -799,13 +799,13 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      */
     public final void showEmotionPicker() {
         try {
-            DialogBuilder builder = new DialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
             // 获取所有情感信息数据
-            String json = Oooo0_2.OooOO0O().OooOoO0("emotions.json");
+            String json = CacheDiskUtils.getInstance().getString("emotions.json");
             if (TextUtils.isEmpty(json)) {
                 // 从raw文件夹获取数据
-                json = o00O00_2.OooOo00(R.raw.emotions);
+                json = ResourceUtils.readRaw2String(R.raw.emotions);
             }
             // 将json解析成List<EmotionModel>
             Type t = new TypeToken<List<EmotionModel>>() {
@@ -899,7 +899,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     public final void showUserTags() {
         try {
             // 展示用户的标签
-            this.binding.tagsLayout.OooOoOO();
+            this.binding.tagsLayout.removeAllTags();
             if (this.user.usersTags!=null && this.user.usersTags.size() > 0) {
                 this.binding.tagsEmptyHint.setVisibility(View.GONE);
                 this.binding.tagsLayout.setVisibility(View.VISIBLE);
@@ -920,7 +920,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 int color = ThemeColors.getThemeColor(this, android.R.attr.colorPrimary);
                 colors.add(new int[]{color, color, Color.WHITE, color});
 
-                this.binding.tagsLayout.OooOooo(tagNames, colors);
+                this.binding.tagsLayout.setTags(tagNames, colors);
             } else {
                 // 显示没有标签的提示
                 this.binding.tagsEmptyHint.setVisibility(View.VISIBLE);
@@ -956,18 +956,19 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
     /**
      * Baseline is the user read in loadUserData. Hometown is compared by city id only; job, edu
-     * and emotion by id; nickname and signature by text.
+     * and emotion by id; nickname and signature by text. An unset field (null) compares as id -1,
+     * so a user with an empty field still gets the other edits saved.
      */
     public final boolean isUserInfoChanged() {
         boolean isChanged = false;
         try {
-            isChanged = !this.user.nickname.equals(this.nickname)
+            isChanged = !TextUtils.equals(this.user.nickname, this.nickname)
                     ||this.user.birthday != this.birthday
-                    ||this.user.hometownCity.id != this.city.id
-                    ||!this.user.signature.equals(this.signature)
-                    ||this.user.job.id != this.job.id
-                    ||this.user.edu.id != this.edu.id
-                    ||this.user.emotion.id != this.emotion.id;
+                    ||(this.user.hometownCity == null ? -1 : this.user.hometownCity.id) != (this.city == null ? -1 : this.city.id)
+                    ||!TextUtils.equals(this.user.signature, this.signature)
+                    ||(this.user.job == null ? -1 : this.user.job.id) != (this.job == null ? -1 : this.job.id)
+                    ||(this.user.edu == null ? -1 : this.user.edu.id) != (this.edu == null ? -1 : this.edu.id)
+                    ||(this.user.emotion == null ? -1 : this.user.emotion.id) != (this.emotion == null ? -1 : this.emotion.id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1015,7 +1016,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     }
 
     /**
-     * Pictures are saved before profile fields. Each local picture (id <= 0) is uploaded, and
+     * Pictures are saved before profile fields. Each local picture (id < 0) is uploaded, and
      * onEvent sends the list once all are done. If no picture is local, only deletes or reordering
      * happened and the list is sent at once. Profile fields follow from UploadPicturesRequest, so
      * this method sends the profile directly only when pictures are unchanged.
@@ -1030,14 +1031,15 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 models.remove(null);
                 for (PictureModel model : models
                 ) {
-                    if (model.id <= 0) {
+                    // id < 0 is a local file; an uploaded one (id 0) already holds its object key.
+                    if (model.id < 0) {
                         localPictures++;
                         // 正在提交数据，请稍后.
                         LoadingDialogManager.getInstance().showDialogRes(this, R.string.dialog_request_submit);
                         // 添加到文件上传队列
                         String name = ImagePaths.buildFileName("v2/picture/",
                                 AppNavigator.getInstance().generateUuid(),
-                                o00000O_2.Oooo00O(model.path));
+                                FileUtils.getFileExtension(model.path));
                         new OSSFileUploadRequest().request(name, model.path);
                     }
                 }
@@ -1120,7 +1122,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        StoragePermissionHelper.handleResult(EditUsersInfoActivity.this, requestCode, grantResults);
+        EditUsersInfoActivityPermissionsDispatcher.onRequestPermissionsResult(EditUsersInfoActivity.this, requestCode, grantResults);
     }
 
     /**
@@ -1147,7 +1149,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 // 保存用户信息到本地
                 UserSession.getInstance().saveUserInfo(result);
                 //更新资料页
-                o000O000_2.OooO0o().OooOOo0(new TabTypeBox(TabTypeBox.TabType.USERS));
+                EventBus.getDefault().post(new TabTypeBox(TabTypeBox.TabType.USERS));
                 // 关闭当前页
                 EditUsersInfoActivity.this.finish();
             } else {
@@ -1209,7 +1211,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     }else {
                         //没有其他信息的改动，直接退出修改结束
                         // 更新资料
-                        o000O000_2.OooO0o().OooOOo0(new TabTypeBox(TabTypeBox.TabType.USERS));
+                        EventBus.getDefault().post(new TabTypeBox(TabTypeBox.TabType.USERS));
                         // 结束当前页
                         EditUsersInfoActivity.this.finish();
                         // 提示修改成功
@@ -1261,8 +1263,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     public void onStart() {
         super.onStart();
         // 订阅事件
-        if (!o000O000_2.OooO0o().OooOOOO(this)) {
-            o000O000_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1270,14 +1272,14 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     public void onDestroy() {
         super.onDestroy();
         // 取消订阅事件
-        o000O000_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
         EventDispatcher.getInstance().removeListener(this);
     }
 
     /**
      * 接收事件消息
      */
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersInfoChangeEvent(TabTypeBox res) {
         // ThreadMode.MAIN delivers this on the main thread, so views may be touched. ANSWER clears
         // and refills the same list passed to the adapter from user.myAnswers and applies the
@@ -1302,7 +1304,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
 
     @Override
-    public void onProgress(UploadTask uploadTask, long l, long l1) {
+    public void onProgress(PutObjectRequest uploadTask, long l, long l1) {
     }
 
     /**
@@ -1310,12 +1312,12 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * closes the loading dialog and shows the failure message.
      */
     @Override
-    public void onStatusChange(UploadTask uploadTask, UploadStatus uploadStatus, UploadError uploadError) {
+    public void onStatusChange(PutObjectRequest uploadTask, ClientException uploadStatus, ServiceException uploadError) {
 
         try {
             for (PictureModel model : pictures
             ) {
-                if (model != null && model.path.equals(uploadTask.getLocalPath())) {
+                if (model != null && model.path.equals(uploadTask.getUploadFilePath())) {
                     // 隐藏加载对话框
                     LoadingDialogManager.getInstance().onCountdownFinished();
                     ToastUtil.show("图片上传失败，请稍后重试！");
@@ -1334,15 +1336,15 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * three new pictures at id -1 give a count of 1 after two events and 0 after the third.
      */
     @Override
-    public void onEvent(UploadTask uploadTask, UploadResult uploadResult) {
+    public void onEvent(PutObjectRequest uploadTask, PutObjectResult uploadResult) {
 
         try {
             //更新上传状态
             int localCount = 0;
             for (int i = 0; i < pictures.size(); i++) {
                 if (pictures.get(i) != null) {
-                    if (uploadTask.getLocalPath().equals(pictures.get(i).path)) {
-                        pictures.get(i).path = uploadTask.getRemotePath();
+                    if (uploadTask.getUploadFilePath().equals(pictures.get(i).path)) {
+                        pictures.get(i).path = uploadTask.getObjectKey();
                         pictures.get(i).id = 0;
                     }
                     if (pictures.get(i).id < 0) {

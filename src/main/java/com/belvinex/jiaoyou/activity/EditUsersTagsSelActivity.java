@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.UsersTagCategoryModel;
@@ -103,9 +103,9 @@ public class EditUsersTagsSelActivity extends BaseActivity {
     public final void loadTags() {
         // The string returned for "tags.json" is parsed into categories. A null or empty result
         // leaves categories unset.
-        String syncResult = Oooo0_2
-                .OooOO0O()
-                .OooOoO0("tags.json");
+        String syncResult = CacheDiskUtils
+                .getInstance()
+                .getString("tags.json");
         if (!TextUtils.isEmpty(syncResult)) {
             Type pagingType = new TypeToken<
                     List<UsersTagCategoryModel>>(){}

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,8 +25,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.jiaoyou.R;
@@ -44,15 +44,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import proxy.UploadError;
-import proxy.UploadStatus;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadResult;
-import upload.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import o00OoOoO.BaseQuickAdapter;
-
-import helper.PermissionHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.MediaAdapter;
 
@@ -73,14 +71,13 @@ import util.ToastUtil;
 
 import app.config.AppNavigator;
 
-import picker.MediaPicker;
+import picture.PictureSelectorHelper;
 
-import permission.RuntimePermissions;
-import permission.NeedsPermission;
-import permission.OnShowRationale;
-import permission.OnPermissionGranted;
-import permission.OnPermissionDenied;
-import permission.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Storage permission is requested only on devices below API 33. Newer devices use the system photo
@@ -157,11 +154,11 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
         this.mediaAdapter = new MediaAdapter(mediaList);
 
         binding.recyclerView.setAdapter(mediaAdapter);
-        mediaAdapter.o000O0(this::onItemClick);
+        mediaAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (validateInput()) {
             // Cleared so a repeated submit does not resend pictures from an earlier attempt.
@@ -200,7 +197,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                 // with the same name do not share a key.
                 String objectKey = ImagePaths.buildFileName(
                         "v2/feedback/image/", AppNavigator.getInstance().generateUuid(),
-                        o00000O_2.Oooo00O(pictureModel.localPath));
+                        FileUtils.getFileExtension(pictureModel.localPath));
                 new OSSFileUploadRequest().request(objectKey, pictureModel.localPath);
             }
 
@@ -210,12 +207,12 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     @Override
-    public void onProgress(UploadTask task, long current, long max) {
+    public void onProgress(PutObjectRequest task, long current, long max) {
 
     }
 
     @Override
-    public void onStatusChange(UploadTask task, UploadStatus newStatus, UploadError error) {
+    public void onStatusChange(PutObjectRequest task, ClientException newStatus, ServiceException error) {
         // Any status change is handled as a failed upload: the loading dialog closes and a toast
         // is shown.
         LoadingDialogManager.getInstance().onCountdownFinished();
@@ -223,12 +220,12 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     @Override
-    public void onEvent(UploadTask task, UploadResult model) {
+    public void onEvent(PutObjectRequest task, PutObjectResult model) {
         try {
             int count = 0;
             for (FeedbackPictureModel pictureModel : pictureList) {
                 // Results are matched to pictures by local path.
-                if (pictureModel.localPath.equals(task.getLocalPath())) {
+                if (pictureModel.localPath.equals(task.getUploadFilePath())) {
                     pictureModel.path = task.getObjectKey();
                 }
 
@@ -306,7 +303,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                     }
                     pickImageLauncher.launch(intent);
                 } else {
-                    PermissionHelper.requestStoragePermissions(this);
+                    FeedbackActivityPermissionsDispatcher.pickImagesWithPermissionCheck(this);
                 }
             } else {
                 Intent intent = new Intent(this, PhotoViewPagerDeleteActivity.class);
@@ -324,15 +321,22 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     private void onPickResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
 
+            // A multi-pick comes as clip data; a single pick (one slot left, no max passed) as data.
+            List<Uri> picked = new ArrayList<>();
             if (result.getData().getClipData() != null) {
+                for (int i = 0; i < result.getData().getClipData().getItemCount(); i++) {
+                    picked.add(result.getData().getClipData().getItemAt(i).getUri());
+                }
+            } else if (result.getData().getData() != null) {
+                picked.add(result.getData().getData());
+            }
+            if (!picked.isEmpty()) {
                 // The add tile is removed before new picks are appended. replaceMedia then caps
                 // the total at MAX_MEDIA_COUNT and restores the tile.
                 mediaList.remove(null);
 
                 List<LocalMedia> selectedList = new ArrayList<>(mediaList);
-                for (int i = 0; i < result.getData().getClipData().getItemCount(); i++) {
-                    Uri imageUri = result.getData().getClipData().getItemAt(i).getUri();
-
+                for (Uri imageUri : picked) {
                     LocalMedia media = new LocalMedia();
                     media.setPath(imageUri.toString());
                     selectedList.add(media);
@@ -344,7 +348,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     public static void openAppSettings(View view) {
-        o000O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public class FetchCategoriesRequest extends FeedbackCategoryRequest {
@@ -495,7 +499,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImages() {
         // The current selection is passed in so the picker opens with those images already chosen.
-        MediaPicker.pick(this, getSelectedMedia(), MAX_MEDIA_COUNT, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.selectPictures(this, getSelectedMedia(), MAX_MEDIA_COUNT, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 replaceMedia(result);
@@ -597,26 +601,25 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
         EventDispatcher.getInstance().removeListener(this);
     }
 
-    // OnShowRationale
-    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    // OnNeverAskAgain
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void showPermissionRationale() {
         if (rationaleEnabled) {
             new OKBottomDialog(this)
                     .setTitle(getString(R.string.permission_title))
                     .setContent(getString(R.string.permission_content_01))
-                    .setNegativeText(getString(R.string.cancel))
-                    .setPositiveText(getString(R.string.go_open))
-                    .setPositiveClickListener(FeedbackActivity::openAppSettings).show();
+                    .setCancelText(getString(R.string.cancel))
+                    .setOkText(getString(R.string.go_open))
+                    .setOnOkClickListener(FeedbackActivity::openAppSettings).show();
         }
     }
 
-    // OnPermissionGranted
-    @OnPermissionGranted({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    // Granted: PermissionsDispatcher then calls pickImages itself.
     public void onStoragePermissionGranted() {
     }
 
-    // OnPermissionDenied
-    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    // OnShowRationale
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied(PermissionRequest request) {
         request.cancel();
         // Further taps on the add tile set this again, so the rationale can show on the next
@@ -628,6 +631,6 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards results so the annotated granted, denied and rationale methods are called.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        FeedbackActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

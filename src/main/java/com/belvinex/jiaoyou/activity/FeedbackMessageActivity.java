@@ -44,8 +44,6 @@ import adapter.FeedbackPictureAdapter;
 import app.config.AppNavigator;
 import app.config.UserSession;
 import app.constant.ImagePaths;
-import transfer.UploadError;
-import transfer.UploadState;
 import binding.FeedbackMessageBinding;
 import util.BitmapUtils;
 import app.util.ImageCompressor;
@@ -54,10 +52,10 @@ import util.ToastUtil;
 import event.dispatch.EventDispatcher;
 import event.dispatch.EventListener;
 
-import upload.UploadResult;
-import upload.UploadTask;
-
-import permission.PermissionHelper;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import picture.PictureSelectorHelper;
 
@@ -123,7 +121,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleRequestResult(this, requestCode, grantResults);
+        FeedbackMessageActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public final void initData() {
@@ -153,8 +151,8 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
                     .setTitle(getString(R.string.permission_title))
                     .setContent(getString(R.string.permission_content_01))
                     .setCancelText(getString(R.string.cancel))
-                    .setConfirmText(getString(R.string.go_open))
-                    .setOnConfirmListener(FeedbackMessageActivity::onSettingsClick)
+                    .setOkText(getString(R.string.go_open))
+                    .setOnOkClickListener(FeedbackMessageActivity::onSettingsClick)
                     .show();
         }
     }
@@ -294,12 +292,12 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     @Override
-    public void onProgress(UploadTask task, long current, long total) {
+    public void onProgress(PutObjectRequest task, long current, long total) {
 
     }
 
     @Override
-    public void onStatusChange(UploadTask task, UploadState state, UploadError error) {
+    public void onStatusChange(PutObjectRequest task, ClientException state, ServiceException error) {
         // The dispatcher is shared, so callbacks for other uploads are filtered out by key. Any
         // state change for this key clears it, and after that onEvent ignores the same task.
         if (pendingUploadKey != null && pendingUploadKey.equals(task.getObjectKey())) {
@@ -309,12 +307,12 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     @Override
-    public void onEvent(UploadTask task, UploadResult result) {
+    public void onEvent(PutObjectRequest task, PutObjectResult result) {
         // The key is cleared before sending, so a repeated event for the same task cannot send the
         // image twice.
         if (pendingUploadKey != null && pendingUploadKey.equals(task.getObjectKey())) {
             pendingUploadKey = null;
-            sendImageMessage(task.getFilePath(), task.getObjectKey());
+            sendImageMessage(task.getUploadFilePath(), task.getObjectKey());
         }
     }
 
@@ -455,7 +453,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                     .build());
         } else {
-            PermissionHelper.requestStoragePermission(this);
+            FeedbackMessageActivityPermissionsDispatcher.pickImagesWithPermissionCheck(this);
         }
     }
 }

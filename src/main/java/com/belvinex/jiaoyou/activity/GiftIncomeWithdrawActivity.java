@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -30,9 +29,8 @@ import app.config.UserSession;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import util.ToastUtil;
 
 import okhttp3.Call;
@@ -54,12 +52,12 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
    * The IntBox payload is ignored and the label is rebuilt from the session each time. threadMode
    * MAIN keeps this view update on the UI thread.
    */
-  @o000OO00_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onBindAccountChangeEvent(IntBox data) {
     updateAccountText();
   }
 
-  @Override public void onCreate(@o000Oo0_2
+  @Override public void onCreate(@Nullable
       Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // binding has to be assigned here, before loadWithdrawInfo and bindListeners both touch its
@@ -71,13 +69,13 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
 
   @Override public void onDestroy() {
     super.onDestroy();
-    o000O000_2.OooO0o().OooOoOO(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override public void onStart() {
     super.onStart();
-    if (!o000O000_2.OooO0o().OooOOOO(this)) {
-      o000O000_2.OooO0o().OooOo0O(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -123,7 +121,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
   }
 
   private void onSubmitClick(View v) {
-    KeyboardUtils.OooOO0O(binding.amountInput);
+    KeyboardUtils.hideSoftInput(binding.amountInput);
 
     if (!validateInput()) {
       return;

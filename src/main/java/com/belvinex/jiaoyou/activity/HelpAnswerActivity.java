@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +14,7 @@ public class HelpAnswerActivity extends BaseActivity {
   public HelpAnswerBinding binding;
   public HelpProblemModel problem;
 
-  @Override public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView((binding = HelpAnswerBinding.inflate(getLayoutInflater())).getRoot());
     loadProblem();

@@ -1,12 +1,11 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.oo0o0O0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.HelpProblemModel;
 import com.belvinex.jiaoyou.net.ProblemsListRequest;
@@ -15,8 +14,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.HelpProblemAdapter;
 
 import app.ui.binding.HelpProblemBinding;
@@ -37,7 +35,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
     startActivity(intent);
   }
 
-  @Override public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView((binding = HelpProblemBinding.inflate(getLayoutInflater())).getRoot());
     loadCategoryProblems();
@@ -49,8 +47,8 @@ public class HelpCategoryProblemActivity extends BaseActivity {
     int id = getIntent().getIntExtra("id", 0);
     String title = getIntent().getStringExtra("title");
 
-    if (!oo0o0O0_2.OooO0oO(title) && getSupportActionBar() != null) {
-      getSupportActionBar().oo0o0Oo(title);
+    if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(title);
     }
 
     // Created before setupAdapter passes it to the adapter, and before the request can call back.
@@ -63,7 +61,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
   public final void setupAdapter() {
     adapter = new HelpProblemAdapter(problems);
     binding.recyclerView.setAdapter(adapter);
-    adapter.o000O0(this::onItemClick);
+    adapter.setOnItemClickListener(this::onItemClick);
   }
 
   public class ProblemsListTask extends ProblemsListRequest {
@@ -72,7 +70,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
       // out of problems.
       if (items != null) {
         problems.clear();
-        adapter.OooOOO0(items);
+        adapter.addData(items);
         binding.spinKit.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
       }

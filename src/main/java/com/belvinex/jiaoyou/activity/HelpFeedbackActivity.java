@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,8 +18,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.HelpProblemAdapter;
 import adapter.HelpCategoryAdapter;
 
@@ -56,7 +54,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     startActivity(intent);
   }
 
-  @Override public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView((binding = HelpFeedbackBinding.inflate(getLayoutInflater())).getRoot());
     initData();
@@ -106,13 +104,13 @@ public class HelpFeedbackActivity extends BaseActivity {
   public final void setupProblemList() {
     problemAdapter = new HelpProblemAdapter(problems);
     binding.problemRecyclerView.setAdapter(problemAdapter);
-    problemAdapter.o000O0(this::onProblemClick);
+    problemAdapter.setOnItemClickListener(this::onProblemClick);
   }
 
   public final void setupCategoryList() {
     categoryAdapter = new HelpCategoryAdapter(categories);
     binding.categoryRecyclerView.setAdapter(categoryAdapter);
-    categoryAdapter.o000O0(this::onCategoryClick);
+    categoryAdapter.setOnItemClickListener(this::onCategoryClick);
   }
 
   public class HelpHomeTask extends HelpHomeRequest {
@@ -121,10 +119,10 @@ public class HelpFeedbackActivity extends BaseActivity {
       // new data, so the click handlers index only fresh items.
       if (item != null) {
         categories.clear();
-        categoryAdapter.OooOOO0(item.helpCategorys);
+        categoryAdapter.addData(item.helpCategorys);
 
         problems.clear();
-        problemAdapter.OooOOO0(item.helpProblems);
+        problemAdapter.addData(item.helpProblems);
 
         binding.loadingView.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);

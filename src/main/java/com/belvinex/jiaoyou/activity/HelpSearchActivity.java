@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,8 +20,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.HelpProblemAdapter;
 
 import app.ui.binding.HelpSearchBinding;
@@ -63,13 +61,13 @@ public class HelpSearchActivity extends BaseActivity {
     }
   }
 
-  @Override public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView((binding = HelpSearchBinding.inflate(getLayoutInflater())).getRoot());
     ActionBar actionBar = getSupportActionBar();
     // The navigation icon is removed, so the cancel menu item is the way out.
     if(actionBar != null && getToolbar() != null){
-      actionBar.OooooO0(false);
+      actionBar.setDisplayHomeAsUpEnabled(false);
       getToolbar().setNavigationIcon(null);
     }
     // Results and adapter are set up before the query listener, because the first text change
@@ -115,7 +113,7 @@ public class HelpSearchActivity extends BaseActivity {
 
       binding.searchView.findViewById(R.id.submit_area).setBackground(null);
 
-      binding.searchView.OooO0OO();
+      binding.searchView.onActionViewExpanded();
       binding.searchView.setIconified(true);
     } catch (Exception e) {
       e.printStackTrace();
@@ -130,14 +128,14 @@ public class HelpSearchActivity extends BaseActivity {
   public final void setupResultList() {
     adapter = new HelpProblemAdapter(results);
     binding.recyclerView.setAdapter(adapter);
-    adapter.o000O0(this::onResultClick);
+    adapter.setOnItemClickListener(this::onResultClick);
   }
 
   public class UserHelpSearchTask extends UserHelpSearchRequest {
     @Override public void onPostExecute(List<HelpProblemModel> items) {
       // Each response replaces the previous results.
       results.clear();
-      adapter.OooOOO0(items);
+      adapter.addData(items);
       binding.recyclerView.hideLoading();
     }
 

@@ -2,7 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.PictureModel;
@@ -46,7 +46,7 @@ public class ImageCropCallback implements OnCompressListener {
                 // for id <= 0. Adding is allowed only below MAX_PICTURE_COUNT, where the
                 // placeholder is last, so the insert at size() - 1 lands just before it. A
                 // replacement keeps the count and skips the limit.
-                PictureModel model = new PictureModel(-1, options.outWidth, options.outHeight, imagePath, options.outMimeType, (int) o00000O_2.Oooo0OO(imagePath));
+                PictureModel model = new PictureModel(-1, options.outWidth, options.outHeight, imagePath, options.outMimeType, (int) FileUtils.getLength(imagePath));
                 // 从相机或者相册中获取到图片
                 if (activity.getPictureCount() < EditUsersInfoActivity.MAX_PICTURE_COUNT || activity.editingPictureIndex >= 0) {
                     //提交的图片在最多提交的数量内，或者是重新选择一个替换其原本的选择项

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,7 +26,7 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import binding.ActivityLauncherBinding;
 
@@ -164,7 +164,7 @@ public class LauncherActivity extends AppCompatActivity {
      */
     public final void showPrivacyDialog() {
         try {
-            DialogBuilder builder = new DialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_view_14, null);
             Button agreeButton = contentView.findViewById(R.id.button);
             TextView notAgreeButton = contentView.findViewById(R.id.not_agree_exit);

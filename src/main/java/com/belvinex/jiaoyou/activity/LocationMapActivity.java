@@ -1,8 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;

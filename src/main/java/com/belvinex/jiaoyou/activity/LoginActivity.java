@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +16,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
@@ -53,9 +52,8 @@ import app.config.AppConfigManager;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import app.config.UserSession;
 
-import bus.EventBus;
-import bus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import util.SmsEventChecker;
 import util.AgreementTextUtil;
 import app.util.SharedPrefs;
@@ -177,7 +175,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             if (!"".equals(event) || json.get("isChecked").getAsBoolean()) {
                 return;
             }
-            checkPrivacyThenLogin(OooO00o_2.Oooo(), 2, 1);
+            checkPrivacyThenLogin(ActivityUtils.getTopActivity(), 2, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,7 +216,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     }
 
     public final void initListeners() {
-        KeyboardUtils.OooOOOO(this, this::handleKeyboardVisibilityChange);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::handleKeyboardVisibilityChange);
         binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -231,7 +229,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 binding.nextButton.setEnabled(binding.phoneEdit.getText() != null
-                        && o00O000o_2.OooOOo(binding.phoneEdit.getText().toString()));
+                        && RegexUtils.isMobileSimple(binding.phoneEdit.getText().toString()));
             }
         });
         binding.nextButton.setOnClickListener(this::handlePhoneLoginClick);
@@ -334,7 +332,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                     }
 
                     private void handleWechatClick(View v) {
-                        checkPrivacyThenLogin(OooO00o_2.Oooo(), 0, 1);
+                        checkPrivacyThenLogin(ActivityUtils.getTopActivity(), 0, 1);
                     }
                 }
             );
@@ -347,14 +345,14 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         try {
             savePrivacyAgreement();
             if (action == 0) {
-                startWechatAuth(wechatState = UUID.randomUUID().toString());
+                sendWechatAuth(wechatState = UUID.randomUUID().toString());
             } else if (action == 1) {
-                KeyboardUtils.OooOO0(this);
+                KeyboardUtils.hideSoftInput(this);
                 if (binding.phoneEdit.getText() == null) return;
                 new PhoneCheckCallback().request("86", binding.phoneEdit.getText().toString());
             } else if (action == 2) {
-                if (OooO00o_2.Oooo() instanceof LoginAuthActivity) {
-                    RelativeLayout layout = ((LoginAuthActivity) OooO00o_2.Oooo()).findViewById(com.dafei.tl.R.id.authsdk_login_view);
+                if (ActivityUtils.getTopActivity() instanceof LoginAuthActivity) {
+                    RelativeLayout layout = ((LoginAuthActivity) ActivityUtils.getTopActivity()).findViewById(com.dafei.tl.R.id.authsdk_login_view);
                     if (layout != null) layout.performClick();
                 }
             } else if (action == 3) {
@@ -368,7 +366,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public final void checkPrivacyThenLogin(Activity activity, int action, int type) {
         try {
             activity.setTheme(R.style.AppTheme);
-            KeyboardUtils.OooOO0(activity);
+            KeyboardUtils.hideSoftInput(activity);
             if ((privacyChecked && type == 0) || (protocolChecked && type == 1)) {
                 handleLoginAction(action);
                 return;
@@ -436,7 +434,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && getToolbar() != null) {
             setNavigationIcon2(R.mipmap.icon_action_bar_close_black, Color.parseColor(""), 12);
-            actionBar.OooooO0(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         initListeners();
         phoneDataLoad();
@@ -480,7 +478,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public void onWechatLoginEvent(AuthRespBox event) {
         try {
             if (!event.value.state.equals(wechatState)) return;
-            wechatAuthPending = false;
+            wechatAuthRequesting = false;
             if (event.value.errCode != 0) return;
             String code = event.value.code;
             if (TextUtils.isEmpty(code)) return;
@@ -544,7 +542,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     public class WechatUserInfoCallback extends WechatUserInfoRequest {
         @Override
         public Call request(String code) {
-            LoadingDialogManager.getInstance().showDialogRes(OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingDialogManager.getInstance().showDialogRes(ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
 

@@ -25,10 +25,8 @@ import com.belvinex.jiaoyou.im.bean.UsersAppHeartbeatManager;
 import com.belvinex.jiaoyou.net.LoginInitMsgRequest;
 import com.belvinex.jiaoyou.ui.widget.NoSlideViewPager;
 
-import Annotations.NonNull;
-import Annotations.RequiresApi;
-
-import dispatcher.MainActivityPermissionsDispatcher;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import app.adapter.MainPagerAdapter;
 
@@ -53,17 +51,15 @@ import app.config.UserSession;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import badge.BadgeViewBuilder;
-
+import q.rorbin.badgeview.QBadgeView;
 import app.util.SharedPrefs;
 
-import permissions.NeedsPermission;
-import permissions.OnNeverAskAgain;
-import permissions.OnPermissionDenied;
-import permissions.OnShowRationale;
-import permissions.PermissionRequest;
-import permissions.RuntimePermissions;
-
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 import org.greenrobot.eventbus.ThreadMode;
 
 @RuntimePermissions
@@ -72,7 +68,7 @@ public class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
     public NoSlideViewPager viewPager;
     public BottomNavigationView bottomNavigation;
-    public BadgeViewBuilder highlightHelper;
+    public QBadgeView highlightHelper;
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     @NeedsPermission(Manifest.permission.POST_NOTIFICATIONS)
@@ -236,7 +232,7 @@ public class MainActivity extends BaseActivity {
     public final void showHighlight(int badgeCount) {
         try {
             if (highlightHelper == null) {
-                highlightHelper = new BadgeViewBuilder(this);
+                highlightHelper = new QBadgeView(this);
             }
             highlightHelper.setBadgeNumber(badgeCount);
             highlightHelper.setGravityOffset(23, 1, true);

@@ -1,14 +1,13 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -21,10 +20,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-
-import reflect.TypeToken;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
 import adapter.MemberPriceAdapter;
@@ -79,7 +76,7 @@ public class MemberCentreActivity extends BaseActivity {
     public final void loadMemberPrices() {
         try {
             priceList = new ArrayList<>();
-            String cache_json = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
+            String cache_json = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(cache_json)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
@@ -244,7 +241,7 @@ public class MemberCentreActivity extends BaseActivity {
                     priceAdapter.notifyDataSetChanged();
 
                     Gson jsonHelper = new Gson();
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", jsonHelper.toJson(list));
+                    CacheDiskUtils.getInstance().put("member_price.json", jsonHelper.toJson(list));
                     SharedPrefs.setLong(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -55,12 +54,12 @@ public class ModifyPasswordActivity extends BaseActivity {
         if (actionBar != null) {
             if (fromType == 1) {
                 // 这种类型隐藏动作条左侧按钮
-                actionBar.OooooO0(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
                 // For type 1 the navigation icon is also removed, so the toolbar shows no back
                 // arrow.
                 getToolbar().setNavigationIcon(null);
             } else {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
     }
@@ -107,7 +106,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      */
     private void submitPassword(View v) {
         // 隐藏键盘
-        KeyboardUtils.OooOO0O(binding.passwordInput);
+        KeyboardUtils.hideSoftInput(binding.passwordInput);
         // 输入内容为空时不提交
         if (binding.passwordInput.getText() == null) {
             return;

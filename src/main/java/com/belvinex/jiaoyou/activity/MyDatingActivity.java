@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,14 +18,10 @@ import bindings.MyDatingBinding;
 import app.util.ThemeColors;
 import app.widget.refresh.ScaleTransitionView;
 
-import o0OOo00.OooOOO_2;
-
-import o0OOo00o.o000OOo_2;
-
-import o0OOo0OO.o0O00OO_2;
-
-import o0OooOo.oo0o0O0_2;
-
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 /**
  * Two-tab dating screen. The "tab_position" extra picks the tab that opens first.
  */
@@ -44,7 +39,7 @@ public class MyDatingActivity extends BaseActivity {
         // toolbar返回按钮
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         // 读取传递过来的参数
         readArguments();
@@ -67,17 +62,17 @@ public class MyDatingActivity extends BaseActivity {
         adapter.addFragment(new DatingFragment01(), getString(R.string.dating_to_my));
         adapter.addFragment(new DatingFragment02(), getString(R.string.my_to_dating));
         binding.viewPager.setAdapter(adapter);
-        oo0o0O0_2 commonNavigator = new oo0o0O0_2(this);
-        commonNavigator.setAdapter(new o0OOo0O.OooO0OO_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int OooO00o() {
+            public int getCount() {
                 // The title count follows the adapter, so the indicator and the pager always have
                 // the same number of tabs.
                 return adapter.getCount();
             }
 
             @Override
-            public o0OOo0O.OooOO0_2 OooO0OO(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionView titleView = new ScaleTransitionView(context);
                 titleView.setText(adapter.getPageTitle(index));
                 titleView.setTextSize(22f);
@@ -90,12 +85,12 @@ public class MyDatingActivity extends BaseActivity {
             }
 
             @Override
-            public o0OOo0O.OooO_2 OooO0O0(Context context) {
-                o0O00OO_2 indicator = new o0O00OO_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(o000OOo_2.OooO00o(context, 6));
-                indicator.setLineWidth(o000OOo_2.OooO00o(context, 10));
-                indicator.setRoundRadius(o000OOo_2.OooO00o(context, 3));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ThemeColors.getThemeColor(context, android.R.attr.colorPrimary));
@@ -108,7 +103,7 @@ public class MyDatingActivity extends BaseActivity {
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        OooOOO_2.OooO00o(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // The start tab is set only after the adapter and navigator are attached, so the pager
         // already has its pages.
         binding.viewPager.setCurrentItem(tabPosition);

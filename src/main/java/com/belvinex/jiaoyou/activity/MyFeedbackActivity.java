@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,8 +16,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.FeedbackAdapter;
 
 import bindings.MyFeedbackBinding;
@@ -62,9 +60,9 @@ public class MyFeedbackActivity extends BaseActivity {
      */
     public final void initAdapter() {
         feedbackAdapter = new FeedbackAdapter(feedbackList);
-        feedbackAdapter.o0000OO(createEmptyView());
+        feedbackAdapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(feedbackAdapter);
-        feedbackAdapter.o000O0(this::onFeedbackItemClick);
+        feedbackAdapter.setOnItemClickListener(this::onFeedbackItemClick);
     }
 
     /**
@@ -109,7 +107,7 @@ public class MyFeedbackActivity extends BaseActivity {
             // entries.
             if (data != null) {
                 feedbackList.clear();
-                feedbackAdapter.OooOOO0(data);
+                feedbackAdapter.addData(data);
             }
         }
     }

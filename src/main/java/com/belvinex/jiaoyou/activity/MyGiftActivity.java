@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -18,14 +17,10 @@ import app.adapter.MainPagerAdapter;
 import bindings.MyGiftBinding;
 import app.widget.refresh.ScaleTransitionView;
 
-import o0OOo00.OooOOO_2;
-
-import o0OOo00o.o000OOo_2;
-
-import o0OOo0OO.o0O00OO_2;
-
-import o0OooOo.oo0o0O0_2;
-
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 /**
  * Two tabs for received and sent gifts. It always opens on the first tab and reads no extras.
  */
@@ -50,17 +45,17 @@ public class MyGiftActivity extends BaseActivity {
         adapter.addFragment(new ReceiveGiftFragment(), getString(R.string.receive_gift));
         adapter.addFragment(new SendGiftFragment(), getString(R.string.send_gift));
         binding.viewPager.setAdapter(adapter);
-        oo0o0O0_2 commonNavigator = new oo0o0O0_2(this);
-        commonNavigator.setAdapter(new o0OOo0O.OooO0OO_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int OooO00o() {
+            public int getCount() {
                 // The title count follows the adapter, so the indicator and the pager stay in
                 // step.
                 return adapter.getCount();
             }
 
             @Override
-            public o0OOo0O.OooOO0_2 OooO0OO(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionView titleView = new ScaleTransitionView(context);
                 titleView.setText(adapter.getPageTitle(index));
                 titleView.setTextSize(24f);
@@ -76,12 +71,12 @@ public class MyGiftActivity extends BaseActivity {
             }
 
             @Override
-            public o0OOo0O.OooO_2 OooO0O0(Context context) {
-                o0O00OO_2 indicator = new o0O00OO_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(o000OOo_2.OooO00o(context, 6));
-                indicator.setLineWidth(o000OOo_2.OooO00o(context, 10));
-                indicator.setRoundRadius(o000OOo_2.OooO00o(context, 3));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(getResources().getColor(android.R.color.black));
@@ -89,7 +84,7 @@ public class MyGiftActivity extends BaseActivity {
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        OooOOO_2.OooO00o(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // Always starts on the received-gifts tab.
         binding.viewPager.setCurrentItem(0);
     }

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -15,8 +14,7 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.binding.CommonUserHomeBinding;
 import app.ui.binding.IncludeUsersInfoBinding;
 import bindings.MyHomeBinding;
@@ -25,9 +23,8 @@ import data.wrapper.TabTypeBox;
 
 import app.config.UserSession;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import util.ToastUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -115,7 +112,7 @@ public class MyHomeActivity extends BaseHomeActivity {
         try {
             // 获取用户信息
             if (UserSession.getInstance().getLoginUser() == null) {
-                com.blankj.utilcode.util.OooO00o_2.OooO();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 startActivity(new Intent(this, LoginActivity.class));
                 ToastUtil.show(R.string.login_invalid_tips);
                 return;
@@ -164,8 +161,8 @@ public class MyHomeActivity extends BaseHomeActivity {
         super.showGiftRecords(records);
         // This runs on every showGiftRecords call, after the base has handled the records, so the
         // empty view and the click handler are set again each time.
-        giftAdapter.o0000OO(createEmptyView(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
-        giftAdapter.o000O0(this::onGiftItemClick);
+        giftAdapter.setEmptyView(createEmptyView(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
+        giftAdapter.setOnItemClickListener(this::onGiftItemClick);
     }
 
     @Override
@@ -173,15 +170,15 @@ public class MyHomeActivity extends BaseHomeActivity {
         super.onStart();
         // onStart runs on every return to the screen. The guard keeps this activity from being
         // registered more than once. The matching removal is in onDestroy, not onStop.
-        if (!o000O000_2.OooO0o().OooOOOO(this)) {
-            o000O000_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     /**
      * 用户编辑完信息后会发送类型过来
      */
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersInfoChangeEvent(final TabTypeBox box) {
         try {
             // 如果更新了资料，那么重新更新界面
@@ -217,6 +214,6 @@ public class MyHomeActivity extends BaseHomeActivity {
     public void onDestroy() {
         super.onDestroy();
         // 取消eventBus订阅
-        o000O000_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 }

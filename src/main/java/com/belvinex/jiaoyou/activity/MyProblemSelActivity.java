@@ -1,14 +1,13 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.MyAnswerModel;
 import com.belvinex.jiaoyou.model.MyProblemModel;
@@ -17,12 +16,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
-import o00oOOOO.o0O00o0_2;
-
-import o00oOo.o00O0O_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import adapters.MyProblemAdapter;
 
 import databinding.MyProblemSelBinding;
@@ -66,13 +62,13 @@ public class MyProblemSelActivity extends BaseActivity {
         // list rather than null.
         problems = new ArrayList<>();
 
-        String json = Oooo0_2.OooOO0O().OooOoO0(
+        String json = CacheDiskUtils.getInstance().getString(
                 "allproblem.json"
         );
         if (!TextUtils.isEmpty(json)) {
-            Type type = new o0O00o0_2<List<MyProblemModel>>() {
+            Type type = new TypeToken<List<MyProblemModel>>() {
             }.getType();
-            List<MyProblemModel> list = new o00O0O_2().OooOOO0(json, type);
+            List<MyProblemModel> list = new Gson().fromJson(json, type);
             // Requires a logged-in user, because getLoginUser() is used without a check.
             List<MyAnswerModel> myAnswerModels = UserSession.getInstance().getLoginUser().myAnswers;
 
@@ -112,7 +108,7 @@ public class MyProblemSelActivity extends BaseActivity {
         adapter = new MyProblemAdapter(problems);
 
         // 点击问题项，进入输入答案页面
-        adapter.o000O0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             MyProblemSelActivity.this.onProblemClick(
                     adapter1,
                     view,
@@ -124,7 +120,7 @@ public class MyProblemSelActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o000Oo0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful edit closes this page. A cancelled edit returns the user to the list.
         if (resultCode == Activity.RESULT_OK) {
@@ -140,7 +136,7 @@ public class MyProblemSelActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = MyProblemSelBinding.inflate(getLayoutInflater());

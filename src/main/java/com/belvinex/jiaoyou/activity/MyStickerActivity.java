@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,8 +13,7 @@ import com.belvinex.jiaoyou.db.table.StickerPacksTable;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapters.StickerPackAdapter;
 
 import databinding.MyStickerBinding;
@@ -24,8 +22,7 @@ import app.db.helper.StickerDb;
 
 import data.wrapper.TimestampBox;
 
-import o0OOoOo.o000O000_2;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * 我的贴纸收藏列表页。
  */
@@ -71,10 +68,10 @@ public class MyStickerActivity extends BaseActivity {
                 // The database row goes first. If that delete throws, the catch logs it and the
                 // row stays on screen and no update is posted.
                 StickerDb.deleteStickerPack(table.id);
-                this.adapter.o00000(position);
+                this.adapter.removeAt(position);
 
                 // 发送贴纸数据更新广播
-                o000O000_2.OooO0o().OooOOo0(new TimestampBox(table.id));
+                EventBus.getDefault().post(new TimestampBox(table.id));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,18 +96,18 @@ public class MyStickerActivity extends BaseActivity {
      */
     public final void setupRecyclerView() {
         adapter = new StickerPackAdapter(stickerPacks);
-        adapter.o0000Ooo(true);
-        adapter.o0000OO(createEmptyView());
+        adapter.setAnimationEnable(true);
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
 
         // 点击贴纸包，进入贴纸包详情页
-        adapter.o000O0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             MyStickerActivity.this.onStickerPackClick(adapter, view, position);
 
         });
 
         // 点击删除贴纸图标，进行删除处理
-        adapter.o000O0O((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             MyStickerActivity.this.onRemoveStickerClick(adapter, view, position);
 
         });
@@ -128,7 +125,7 @@ public class MyStickerActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = MyStickerBinding.inflate(getLayoutInflater());

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.http.SslError;
@@ -52,7 +51,7 @@ public class PayWebViewActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.oo0o0Oo(
+            actionBar.setTitle(
                     getIntent().getStringExtra(EXTRA_TITLE)
             );
         }
@@ -111,7 +110,7 @@ public class PayWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = PayWebViewBinding.inflate(getLayoutInflater());

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.belvinex.jiaoyou.R;
@@ -39,9 +38,8 @@ import toolbar.dialog.LoadingDialogManager;
 import data.wrapper.AuthRespBox;
 import data.wrapper.IdTextBox;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,7 +92,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     /**
      * 接收发送短信的事件。
      */
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(IdTextBox idTextBox) {
         try {
             // The event text carries the sender's class name, and requestLogin is given this
@@ -134,7 +132,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     /**
      * 接收微信授权登录的事件。
      */
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLoginEvent(AuthRespBox authRespBox) {
         try {
             // State is checked before anything else, so a foreign or stale response leaves the
@@ -265,7 +263,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public Call request(String code) {
-            LoadingDialogManager.getInstance().showDialogRes(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingDialogManager.getInstance().showDialogRes(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
 
@@ -276,7 +274,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
      */
     public final void handleLoginAction(int actionType) {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
 
             if (actionType == 0) {
                 // 微信授权
@@ -363,7 +361,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = PhoneLoginBinding.inflate(getLayoutInflater());
@@ -372,7 +370,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (getToolbar() != null) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
 
@@ -390,8 +388,8 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     public void onStart() {
         super.onStart();
         // The check stops a repeated onStart from registering twice.
-        if (!o000O000_2.OooO0o().OooOOOO(this)) {
-            o000O000_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -400,7 +398,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         super.onDestroy();
         // Unregistered only here, so events still arrive while the page is stopped in the
         // background.
-        o000O000_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -452,7 +450,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                 boolean enabled = true;
                 if (binding.phone.getText() == null) {
                     enabled = false;
-                } else if (!o00O000o_2.OooOOo(
+                } else if (!RegexUtils.isMobileSimple(
                         PhoneLoginActivity.this.binding.phone.getText().toString())) {
                     enabled = false;
                 }

@@ -1,8 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -112,7 +111,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     }
 
     public final void setupPageListener() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -180,7 +179,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
             View view = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.item_photo_view, container, false);
             PhotoView photoView = view.findViewById(R.id.iv_photo);
-            photoView.Oooo();
+            photoView.enable();
 
             ImageLoader.loadUrl(container.getContext(), photoView, media.getPath());
 

@@ -1,8 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -18,8 +17,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o00000_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bm.library.PhotoView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -31,14 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import download.DownloadListener;
-import download.DownloadTask;
-
-import breakpoint.BreakpointInfo;
-
-import cause.EndCause;
-import cause.ResumeFailedCause;
-
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import binding.ActivityPictureViewPagerPreviewBinding;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -117,7 +113,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
     }
 
     public final void setupPageListener() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -143,12 +139,12 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
             if (pictures != null && pictures.size() > binding.viewPager.getCurrentItem()) {
                 PictureModel picture = pictures.get(binding.viewPager.getCurrentItem());
                 if (picture != null && !TextUtils.isEmpty(picture.path)) {
-                    String filename = o00000_2.o000oOoO(picture.path);
+                    String filename = EncryptUtils.encryptMD5ToString(picture.path);
                     // The target file is named by the current time in milliseconds. Each save
                     // therefore writes a new file rather than overwriting an earlier one.
                     String fileName_ = System.currentTimeMillis() + ".jpg";
                     File file = new File(FileUtil.getDir(FileUtil.DIR_PICTURES), fileName_);
-                    if (!o00000O_2.Oooooo0(file)) {
+                    if (!FileUtils.isFileExists(file)) {
                         // remembered so that only downloads started here are announced and saved
                         savedPaths.add(filename);
                         // The outcome is handled only in taskEnd; every other callback is left
@@ -212,7 +208,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
                                         // so it appears among the device's images. Any exception
                                         // here is caught and only logged.
                                         MediaStore.Images.Media.insertImage(getContentResolver(), task.getFile().getPath(), null, null);
-                                        o00000O_2.OooOOOo(task.getFile().getPath());
+                                        FileUtils.notifySystemToScan(task.getFile().getPath());
                                     }
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
@@ -255,7 +251,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
             View view = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.item_photo_view, container, false);
             PhotoView photoView = view.findViewById(R.id.iv_photo);
-            photoView.Oooo();
+            photoView.enable();
 
             ImageLoader.loadWebp(container.getContext(), photoView, picture.path);
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.ThirdAccountBaseActivity;
@@ -201,7 +201,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
 
         @Override
         public Call request(String code) {
-            LoadingDialogManager.getInstance().showDialogRes(OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingDialogManager.getInstance().showDialogRes(ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
     }

@@ -1,8 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,9 +20,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o00000_2;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -47,22 +46,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import uploaderror.UploadFailure;
-import uploaderror.UploadFailureDetail;
-
-import upload.UploadResult;
-import upload.UploadTask;
-
-import dialog.DialogBuilder;
-
-import download.DownloadCallback;
-import download.FileDownloadTask;
-
-import breakpoint.BreakpointData;
-
-import cause.TaskEndCause;
-import cause.RestartCause;
-
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import permissioncheck.PermissionHelper;
 
 import app.ui.binding.ActivityRegisterSubmitBinding;
@@ -86,13 +79,12 @@ import app.util.ImageLoader;
 import util.ToastUtil;
 import util.FileUtil;
 
-import permissions.NeedsPermission;
-import permissions.RuntimePermissions;
-import permissions.OnPermissionDenied;
-import permissions.OnNeverAskAgain;
-import permissions.OnShowRationale;
-import permissions.RationaleRequest;
-
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 /**
  * Storage permissions go through PermissionHelper, which calls the annotated methods below. The
  * activity also listens for upload events, so registration can follow once the avatar upload
@@ -192,7 +184,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         // 读取Intent数据
@@ -321,68 +313,68 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             // registers with an empty avatar key.
             if (!TextUtils.isEmpty(faceUrl)) {
                 // 由头像地址生成本地文件名
-                String fileName = o00000_2.o000oOoO(faceUrl);
+                String fileName = EncryptUtils.encryptMD5ToString(faceUrl);
                 // The file name is derived from faceUrl, so an earlier download of the same avatar
                 // is looked up here.
                 File outputFile = new File(FileUtil.getDir(FileUtil.DIR_IMAGE), fileName + ".jpg");
-                if (!o00000O_2.Oooooo0(outputFile)) {
+                if (!FileUtils.isFileExists(outputFile)) {
                     //本地头像文件不存在执行下载
                     DownloadFileRequest downloadFileRequest = new DownloadFileRequest();
-                    downloadFileRequest.request(faceUrl, outputFile, fileName, new DownloadCallback() {
+                    downloadFileRequest.request(faceUrl, outputFile, fileName, new DownloadListener() {
                         @Override
-                        public void taskStart(@NonNull FileDownloadTask task) {
+                        public void taskStart(@NonNull DownloadTask task) {
 
                         }
 
                         @Override
-                        public void connectTrialStart(@NonNull FileDownloadTask task, @NonNull Map<String, List<String>> requestHeaderFields) {
+                        public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectTrialEnd(@NonNull FileDownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                        public void connectTrialEnd(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void downloadFromBeginning(@NonNull FileDownloadTask task, @NonNull BreakpointData info, @NonNull RestartCause cause) {
+                        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
 
                         }
 
                         @Override
-                        public void downloadFromBreakpoint(@NonNull FileDownloadTask task, @NonNull BreakpointData info) {
+                        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
 
                         }
 
                         @Override
-                        public void connectStart(@NonNull FileDownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+                        public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                         }
 
                         @Override
-                        public void connectEnd(@NonNull FileDownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                        public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                         }
 
                         @Override
-                        public void fetchStart(@NonNull FileDownloadTask task, int blockIndex, long contentLength) {
+                        public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                         }
 
                         @Override
-                        public void fetchProgress(@NonNull FileDownloadTask task, int blockIndex, long increaseBytes) {
+                        public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
 
                         }
 
                         @Override
-                        public void fetchEnd(@NonNull FileDownloadTask task, int blockIndex, long contentLength) {
+                        public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                         }
 
                         @Override
-                        public void taskEnd(@NonNull FileDownloadTask task, @NonNull TaskEndCause cause, @Nullable Exception realCause) {
+                        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                             try {
-                                if (cause == TaskEndCause.COMPLETED) {
+                                if (cause == EndCause.COMPLETED) {
                                     // Only a completed download of the current faceUrl sets
                                     // avatarPath. Any other end cause leaves avatarPath unset and
                                     // the default avatar in place.
@@ -410,7 +402,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     @Override
-    public void onEvent(UploadTask task, UploadResult result) {
+    public void onEvent(PutObjectRequest task, PutObjectResult result) {
         // The dispatcher reports every upload, so only the one matching this submit's key goes on
         // to registration, with the uploaded object key as the avatar.
         if (task.getObjectKey().equals(avatarObjectKey) && binding.nicknameEdit.getText() != null) {
@@ -422,11 +414,11 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     @Override
-    public void onProgress(UploadTask task, long current, long max) {
+    public void onProgress(PutObjectRequest task, long current, long max) {
     }
 
     @Override
-    public void onStatusChange(UploadTask task, UploadFailure status, UploadFailureDetail exception) {
+    public void onStatusChange(PutObjectRequest task, ClientException status, ServiceException exception) {
         // Closes the loading dialog opened in onSubmitClick. No registration is sent when the
         // avatar upload fails.
         if (task.getObjectKey().equals(avatarObjectKey)) {
@@ -480,7 +472,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
                 request.request(nickname, "", phone, smsCode, selectedGender, birthdayMillis, unionId, wxOpenId, phoneZone, accessToken);
             } else {
                 // 上传头像至服务器
-                avatarObjectKey = ImagePaths.buildFileName("v2/avatar/", AppNavigator.getInstance().generateUuid(), o00000O_2.Oooo00O(avatarPath));
+                avatarObjectKey = ImagePaths.buildFileName("v2/avatar/", AppNavigator.getInstance().generateUuid(), FileUtils.getFileExtension(avatarPath));
                 OSSFileUploadRequest request = new OSSFileUploadRequest();
                 // Registration is not sent here. It follows in onEvent once this upload reports
                 // success.
@@ -577,7 +569,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onPermissionRationale(@NonNull RationaleRequest request) {
+    public void onPermissionRationale(@NonNull PermissionRequest request) {
         // The request continues without showing any explanation. Clearing the flag then suppresses
         // the settings dialog for this attempt.
         request.proceed();
@@ -588,7 +580,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
      * 点击去设置回调
      * */
     public static void onPermissionSettingsClick(View view) {
-        o000O_2.OooOoo();
+        AppUtils.launchAppDetailsSettings();
     }
 
     /**
@@ -706,7 +698,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             if (!genderTipShown) {
                 genderTipShown = true;
 
-                new DialogBuilder(this)
+                new MaterialAlertDialogBuilder(this)
                         .setTitle(R.string.tips)
                         .setMessage(R.string.register_input_tips_04)
                         .setPositiveButton(R.string.ok, RegisterSubmitActivity::onGenderTipDismiss)

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,9 +18,8 @@ import data.wrapper.IntBox;
 import app.config.AppConfigManager;
 import app.config.UserSession;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -191,7 +189,7 @@ public class SecurityCenterActivity extends BaseActivity {
     * Runs on the main thread because it touches views. A bind change refreshes the social rows and
     * the level, not the phone row.
     */
-   @o000OO00_2(threadMode = ThreadMode.MAIN)
+   @Subscribe(threadMode = ThreadMode.MAIN)
    public void onBindAccountChangeEvent(IntBox changeEvent) {
       updateSocialBindStatus();
       updateSecurityLevel();
@@ -201,8 +199,8 @@ public class SecurityCenterActivity extends BaseActivity {
    public void onStart() {
       super.onStart();
       // The check stops repeated onStart calls from registering this activity a second time.
-      if (!o000O000_2.OooO0o().OooOOOO(this)) {
-         o000O000_2.OooO0o().OooOo0O(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().register(this);
       }
    }
 
@@ -211,11 +209,11 @@ public class SecurityCenterActivity extends BaseActivity {
       super.onDestroy();
       // Registration lasts until onDestroy, so events still update the rows while the activity is
       // stopped.
-      o000O000_2.OooO0o().OooOoOO(this);
+      EventBus.getDefault().unregister(this);
    }
 
    @Override
-   public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       viewBinding = SecurityCenterBinding.inflate(getLayoutInflater());
       setContentView(viewBinding.getRoot());
@@ -229,7 +227,7 @@ public class SecurityCenterActivity extends BaseActivity {
    /**
     * A user info change refreshes the phone row and the level, not the social rows.
     */
-   @o000OO00_2(threadMode = ThreadMode.MAIN)
+   @Subscribe(threadMode = ThreadMode.MAIN)
    public void onUsersInfoChangeEvent(RefreshSignal usersInfoChangeEvent) {
       updatePhoneBindStatus();
       updateSecurityLevel();

@@ -1,21 +1,19 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.net.LogoutLoginRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 import com.belvinex.library.ui.dialog.OKBottomDialog;
 
-import widget.DialogBuilder;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.binding.SettingBinding;
 
 import toolbar.dialog.LoadingDialogManager;
@@ -109,7 +107,7 @@ public class SettingActivity extends BaseActivity {
 
    public final void showQuitDialog() {
 
-      final DialogBuilder builder = new DialogBuilder(this);
+      final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
       builder.setTitle(R.string.operating);
 
@@ -123,7 +121,7 @@ public class SettingActivity extends BaseActivity {
                new LogoutCallback().request();
                break;
             case 1:
-               OooO00o_2.OooO();
+               ActivityUtils.finishAllActivities();
                break;
          }
       });
@@ -135,7 +133,7 @@ public class SettingActivity extends BaseActivity {
    }
 
    @Override
-   public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       viewBinding = SettingBinding.inflate(getLayoutInflater());
       setContentView(viewBinding.getRoot());

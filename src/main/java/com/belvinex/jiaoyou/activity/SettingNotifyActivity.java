@@ -1,12 +1,11 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -53,14 +52,14 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
 
       // The whole model is saved on every toggle, then NotifySettingsManager reloads it so it
       // matches the new file.
-      Oooo0_2.OooOO0O().Oooo0("users_notify_setting.json", new Gson().toJson(settingModel));
+      CacheDiskUtils.getInstance().put("users_notify_setting.json", new Gson().toJson(settingModel));
 
       NotifySettingsManager.getInstance().loadSettings();
    }
 
    public final void loadSettings() {
       try {
-         String json = Oooo0_2.OooOO0O().OooOoO0("users_notify_setting.json");
+         String json = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
          // A missing or empty file leaves the model null, and so does a null parse result. Both
          // fall through to the defaults below.
          if (!TextUtils.isEmpty(json)) {
@@ -114,7 +113,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
    }
 
    @Override
-   public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       viewBinding = ActivitySettingNotifyBinding.inflate(getLayoutInflater());
       setContentView(viewBinding.getRoot());

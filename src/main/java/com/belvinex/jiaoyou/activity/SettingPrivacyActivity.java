@@ -1,12 +1,11 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.RecommendSettingModel;
 
@@ -27,7 +26,7 @@ public class SettingPrivacyActivity extends BaseActivity {
    private void onPersonaliseChanged(boolean isCheck, View view) {
       recommendSetting.setPersonaliseRecommend(isCheck);
 
-      Oooo0_2.OooOO0O().Oooo0("recommend_config.json", new Gson().toJson(recommendSetting));
+      CacheDiskUtils.getInstance().put("recommend_config.json", new Gson().toJson(recommendSetting));
    }
 
    public final void bindClickListeners() {
@@ -35,7 +34,7 @@ public class SettingPrivacyActivity extends BaseActivity {
    }
 
    public final void loadSettings() {
-      String json = Oooo0_2.OooOO0O().OooOoO0("recommend_config.json");
+      String json = CacheDiskUtils.getInstance().getString("recommend_config.json");
       // A missing or empty file, or a null parse result, gives the default: personalised
       // recommendation on, unsaved until the first toggle.
       if (!TextUtils.isEmpty(json)) {
@@ -59,7 +58,7 @@ public class SettingPrivacyActivity extends BaseActivity {
    }
 
    @Override
-   public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       viewBinding = SettingPrivacyBinding.inflate(getLayoutInflater());
       setContentView(viewBinding.getRoot());

@@ -1,8 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,10 +32,8 @@ import com.belvinex.jiaoyou.model.PoiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
-import o00o00o0.o0OO00O_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.adapter.NearbyPoiAdapter;
 import app.adapter.SearchPoiAdapter;
 
@@ -108,10 +105,10 @@ public class ShareLocationActivity extends BaseActivity {
 
         binding.searchRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@o000O000_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (KeyboardUtils.OooOOO(ShareLocationActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                if (KeyboardUtils.isSoftInputVisible(ShareLocationActivity.this)) {
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
@@ -156,10 +153,10 @@ public class ShareLocationActivity extends BaseActivity {
      */
     public final void initNearbyList() {
         nearbyAdapter = new NearbyPoiAdapter(poiList, selectedIndex);
-        nearbyAdapter.o0000Ooo(true);
+        nearbyAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(nearbyAdapter);
 
-        nearbyAdapter.o000O0(this::onNearbyItemClick);
+        nearbyAdapter.setOnItemClickListener(this::onNearbyItemClick);
         binding.recyclerView.showLoading();
     }
 
@@ -168,10 +165,10 @@ public class ShareLocationActivity extends BaseActivity {
      */
     public final void initSearchList() {
         searchAdapter = new SearchPoiAdapter(searchResults);
-        nearbyAdapter.o0000Ooo(true);
+        nearbyAdapter.setAnimationEnable(true);
         binding.searchRecyclerView.setAdapter(searchAdapter);
 
-        searchAdapter.o000O0(this::onSearchResultClick);
+        searchAdapter.setOnItemClickListener(this::onSearchResultClick);
     }
 
     /**
@@ -186,7 +183,7 @@ public class ShareLocationActivity extends BaseActivity {
 
             searchView.findViewById(com.dafei.tl.R.id.search_plate).setBackground(null);
             searchView.findViewById(com.dafei.tl.R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);
 
             LinearLayout searchFrame = searchView.findViewById(com.dafei.tl.R.id.search_edit_frame);
@@ -277,8 +274,8 @@ public class ShareLocationActivity extends BaseActivity {
         // Reloads the nearby list around the chosen result, without a "my location" row.
         updateLocation(poiLatLng.latitude, poiLatLng.longitude, null);
 
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0oo();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
         }
 
         binding.searchRecyclerView.setVisibility(View.GONE);
@@ -342,12 +339,12 @@ public class ShareLocationActivity extends BaseActivity {
             public void onLocationError(LocationError error) {
                 // Only the "location disabled" error gets a dialog; other errors are ignored.
                 if (error.getCode() == LocationError.ErrorCode.NO_ENABLE_LOCATION.getCode()) {
-                    new o0OO00O_2(ShareLocationActivity.this, R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
-                            .Oooo0O0(R.string.tips)
-                            .OooOOO0(R.string.enable_location_setting_tips_content)
-                            .OooOOo(R.string.cancel, null)
-                            .OooOoo0(R.string.go_open, this::onOpenSettingsClick)
-                            .Oooo0oo();
+                    new MaterialAlertDialogBuilder(ShareLocationActivity.this, R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
+                            .setTitle(R.string.tips)
+                            .setMessage(R.string.enable_location_setting_tips_content)
+                            .setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.go_open, this::onOpenSettingsClick)
+                            .show();
                 }
             }
         });
@@ -438,8 +435,8 @@ public class ShareLocationActivity extends BaseActivity {
         try {
             // Back first leaves search mode: it hides the results and restores send. The activity
             // only closes in the other branch.
-            if (!searchView.OoooO00()) {
-                searchView.OooO0oo();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
 
                 binding.searchRecyclerView.setVisibility(View.GONE);
                 sendMenuItem.setVisible(true);
@@ -461,7 +458,7 @@ public class ShareLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = ShareLocationBinding.inflate(getLayoutInflater());
@@ -479,7 +476,7 @@ public class ShareLocationActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(@o000O000_2 Menu menu) {
+    public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         getMenuInflater().inflate(R.menu.share_location, menu);
 
         searchMenuItem = menu.findItem(R.id.search);
@@ -529,8 +526,8 @@ public class ShareLocationActivity extends BaseActivity {
 
                 return true;
             } else if (id == android.R.id.home) {
-                if (!searchView.OoooO00()) {
-                    searchView.OooO0oo();
+                if (!searchView.isIconified()) {
+                    searchView.onActionViewCollapsed();
 
                     binding.searchRecyclerView.setVisibility(View.GONE);
                     sendMenuItem.setVisible(true);
@@ -576,7 +573,7 @@ public class ShareLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@o000O000_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
         try {

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -11,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.net.BindPhoneCheckRequest;
@@ -23,9 +22,8 @@ import data.wrapper.IdTextBox;
 
 import toolbar.dialog.LoadingDialogManager;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import util.SmsEventChecker;
 import util.ToastUtil;
 
@@ -48,7 +46,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     public int captchaType;
 
     private void onSendClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (binding.phoneInput.getText() != null) {
             // 类型 3 需先校验手机号能否绑定
@@ -70,7 +68,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
     public final void initViews() {
         // 键盘变化监听
-        KeyboardUtils.OooOOOO(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
 
         // 输入框
         binding.phoneInput.addTextChangedListener(new TextWatcher() {
@@ -83,7 +81,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 // Re-evaluated on every edit, so the button follows the current text.
-                binding.nextButton.setEnabled(binding.phoneInput.getText() != null && o00O000o_2.OooOOo(binding.phoneInput.getText().toString()));
+                binding.nextButton.setEnabled(binding.phoneInput.getText() != null && RegexUtils.isMobileSimple(binding.phoneInput.getText().toString()));
             }
 
             @Override
@@ -101,7 +99,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = SmsCaptchaRequestBinding.inflate(getLayoutInflater());
@@ -110,7 +108,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         readCaptchaType();
@@ -123,14 +121,14 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
         super.onDestroy();
 
         // Undoes the registration made in onStart.
-        o000O000_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     /**
      * Runs on the main thread, so views can be touched directly.
      */
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(IdTextBox event) {
         try {
             // 判断事件是否由本页面发起
@@ -162,8 +160,8 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
         // onStart runs on every return to the foreground, so this check prevents registering
         // twice.
-        if (!o000O000_2.OooO0o().OooOOOO(this)) {
-            o000O000_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }

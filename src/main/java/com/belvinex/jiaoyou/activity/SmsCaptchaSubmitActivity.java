@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -102,8 +101,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0O(binding.smsCode);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(binding.smsCode);
         }
     }
 
@@ -142,8 +141,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             @Override
             public void onInputCompleted(CharSequence charSequence) {
                 // 输入完成时，请求服务器接口，验证码是否正确。
-                if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-                    KeyboardUtils.OooOO0O(binding.smsCode);
+                if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
+                    KeyboardUtils.hideSoftInput(binding.smsCode);
                 }
                 // Dismissed by SmsCaptchaSubmitCallback in both its success and its error path.
                 LoadingDialogManager.getInstance().showDialogRes(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
@@ -168,11 +167,11 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void hideKeyboardOnResume() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     public final void showExitDialog() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         // back_tips_01 covers type 0 and any value not listed below.
         int tipsRes = R.string.back_tips_01;
         if (captchaType == 1) {
@@ -206,7 +205,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void hideKeyboardAfterDialog() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     @Override
@@ -300,7 +299,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         }
 
         private void hideInputKeyboard() {
-            KeyboardUtils.OooOOoo(binding.smsCode);
+            KeyboardUtils.showSoftInput(binding.smsCode);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,8 +21,7 @@ import com.belvinex.jiaoyou.net.AddStickerPacksRequest;
 import com.belvinex.jiaoyou.net.StickerPacksDetailRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
-import alertdialog.DialogBuilder;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import adapters.StickerAdapter;
 
 import app.ui.binding.StickerStoreDetailBinding;
@@ -68,7 +66,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
     public final void adjustCoverHeight() {
         // 调整封面图片高度
-        int coverHeight = (int) (ScreenUtils.OooO() * 0.53);
+        int coverHeight = (int) (ScreenUtils.getScreenWidth() * 0.53);
         binding.coverBg.getLayoutParams().height = coverHeight;
     }
 
@@ -186,7 +184,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         adapter = new StickerAdapter(stickerPack.stickers);
         binding.recyclerView.setAdapter(adapter);
         // Items are cast to StickersTable. A bad position or type is caught and only logged.
-        adapter.o000O0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             try {
                 showStickerPreview((StickersTable) adapter1.getData().get(position));
             } catch (Exception e) {
@@ -198,10 +196,10 @@ public class StickerStoreDetailActivity extends BaseActivity {
     public final void showStickerPreview(StickersTable sticker) {
         try {
             // 显示表情
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_view_07, null);
             dialogBuilder.setView(dialogView);
-            androidx.appcompat.app.OooO0o_2 mDialog = dialogBuilder.create();
+            androidx.appcompat.app.AlertDialog mDialog = dialogBuilder.create();
             Window window = mDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.inset_round_dialog_bg);
@@ -232,7 +230,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
             }
 
             // 调整表情图片大小
-            int size = ScreenUtils.OooO() / 2;
+            int size = ScreenUtils.getScreenWidth() / 2;
             stickerImg.getLayoutParams().width = size;
             stickerImg.getLayoutParams().height = size;
 

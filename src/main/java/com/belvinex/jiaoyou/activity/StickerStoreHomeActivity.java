@@ -23,8 +23,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0O000oo.o000oOoO_2;
-
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.adapter.HotPackAdapter;
 import app.adapter.TopicBannerAdapter;
 
@@ -56,7 +55,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
     private void initHotAdapter() {
         hotAdapter = new HotPackAdapter(hotPacks);
-        hotAdapter.o0000Ooo(true);
+        hotAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener((adapter, view, position) -> onHotItemClick(adapter, view, position));
     }
@@ -73,15 +72,15 @@ public class StickerStoreHomeActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        binding.refreshLayout.Ooooo0o(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
         binding.newProducts.setOnClickListener(view -> onMoreClick(view));
     }
 
     private void setBannerHeight() {
         ViewGroup.LayoutParams params = binding.banner.getLayoutParams();
-        // The height is 0.53 of ScreenUtils.OooO(), truncated to int; for example, 1920 gives
+        // The height is 0.53 of ScreenUtils.getScreenWidth(), truncated to int; for example, 1920 gives
         // 1017.
-        params.height = (int) (ScreenUtils.OooO() * 0.53);
+        params.height = (int) (ScreenUtils.getScreenWidth() * 0.53);
     }
 
     private void showBanner() {
@@ -152,7 +151,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void loadMore(o000oOoO_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // page is raised before the request, so the first load-more asks for page 1.
         page++;
         new HotPacksRequest().request(page, pageSize);
@@ -162,18 +161,18 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(List<StickerPacksTable> list) {
-            binding.refreshLayout.OoooO();
+            binding.refreshLayout.finishLoadMore();
             // Load-more stays on only for a full page. A short page (for example, 15 of 21) or an
             // empty one turns it off.
             if (list != null && list.size() > 0) {
-                binding.refreshLayout.Oooo0oo(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 hotAdapter.addData(list);
                 if (list.size() < pageSize) {
                     // 不足一页，关闭加载更多
-                    binding.refreshLayout.Oooo0oo(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.Oooo0oo(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 

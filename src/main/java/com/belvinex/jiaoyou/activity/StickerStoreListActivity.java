@@ -18,8 +18,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0O000oo.o000oOoO_2;
-
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.adapter.PackAdapter;
 
 import app.ui.binding.ActivityStickerStoreListBinding;
@@ -31,8 +30,7 @@ import data.wrapper.StickerPacksBox;
 import app.config.AppNavigator;
 import app.config.UserSession;
 
-import o0OOoOo.o000O000_2;
-
+import org.greenrobot.eventbus.EventBus;
 import util.ToastUtil;
 
 import database.store.DbManager;
@@ -70,17 +68,17 @@ public class StickerStoreListActivity extends BaseActivity {
         packAdapter = new PackAdapter(packs);
         binding.recyclerView.setAdapter(packAdapter);
         // Load-more starts off, and only a non-empty response turns it back on.
-        binding.refreshLayout.Oooo0oo(false);
-        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.recyclerView.showShimmerAdapter();
     }
 
     private void initListeners() {
-        binding.refreshLayout.Ooooo0o(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
         packAdapter.setOnItemClickListener((adapter, view, position) -> onPackClick(adapter, view, position));
         packAdapter.setOnItemChildClickListener((adapter, view, position) -> onAddStickerClick(adapter, view, position));
     }
 
-    private void loadMore(o000oOoO_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
         new NewPacksRequest().request(page, pageSize);
     }
@@ -128,9 +126,9 @@ public class StickerStoreListActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<StickerPacksTable> list) {
             try {
-                binding.refreshLayout.OoooO();
+                binding.refreshLayout.finishLoadMore();
                 if (list != null && list.size() > 0) {
-                    binding.refreshLayout.Oooo0oo(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     for (StickerPacksTable table : list) {
                         // Each status is recomputed from StickerDb, so packs already saved locally
                         // show as downloaded (1), not 0.
@@ -140,10 +138,10 @@ public class StickerStoreListActivity extends BaseActivity {
                     packAdapter.addData(list);
                     if (list.size() < pageSize) {
                         // 不足一页，关闭加载更多
-                        binding.refreshLayout.Oooo0oo(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    binding.refreshLayout.Oooo0oo(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // The delayed reset runs only for page 0 or while packs is empty, and waits 300 ms
                 // after the data is added.
@@ -157,15 +155,15 @@ public class StickerStoreListActivity extends BaseActivity {
         }
 
         private void resetListState() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            // OooOOOO(false) is called only for load-more pages. A failed first page shows just
+            // finishLoadMore(false) is called only for load-more pages. A failed first page shows just
             // the toast.
             if (page > 0) {
-                binding.refreshLayout.OooOOOO(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastUtil.show(result.msg);
         }
@@ -182,7 +180,7 @@ public class StickerStoreListActivity extends BaseActivity {
                 DbManager.getStore().boxFor(StickerPacksTable.class).attach(table);
                 table.sticker.addAll(table.stickers);
                 StickerDb.saveStickerPack(table);
-                o000O000_2.OooO0o().OooOOo0(new StickerPacksBox(table));
+                EventBus.getDefault().post(new StickerPacksBox(table));
                 // 更新下载按钮状态
                 for (int i = 0; i < packs.size(); i++) {
                     if (packs.get(i).id == table.id) {

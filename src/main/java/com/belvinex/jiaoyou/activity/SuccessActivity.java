@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.oo0o0O0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 
 import app.ui.binding.ActivitySuccessBinding;
@@ -27,11 +27,11 @@ public class SuccessActivity extends BaseActivity {
             String message = getIntent().getStringExtra("message");
             String title = getIntent().getStringExtra("title");
             binding.messageText.setText(message);
-            // The title is applied only when OooO0oO(title) is false and an action bar exists;
+            // The title is applied only when isEmpty(title) is false and an action bar exists;
             // otherwise, the current title stays.
-            if (!oo0o0O0_2.OooO0oO(title)) {
+            if (!StringUtils.isEmpty(title)) {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().oo0o0Oo(title);
+                    getSupportActionBar().setTitle(title);
                 }
             }
         } catch (Exception e) {

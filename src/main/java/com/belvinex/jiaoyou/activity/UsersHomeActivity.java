@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o000Oo0_2;
-
+import androidx.annotation.Nullable;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,12 +41,9 @@ import com.belvinex.library.ui.dialog.OKBottomDialog;
 
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
-
-import o00o00o0.o0OO00O_2;
-
-import o00oOo.o00O0O_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 import app.ui.binding.UsersHomeBinding;
 import app.ui.binding.CommonUserHomeBinding;
 
@@ -62,9 +58,8 @@ import app.pay.PayManager;
 import app.config.AppNavigator;
 import app.config.UserSession;
 
-import o0OOoOo.o000O000_2;
-import o0OOoOo.o000OO00_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.blankj.utilcode.util.BarUtils;
 import util.ToastUtil;
 
@@ -83,7 +78,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
     // ===================== 生命周期 =====================
 
     @Override
-    public void onCreate(@o000Oo0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = UsersHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -94,10 +89,10 @@ public class UsersHomeActivity extends BaseHomeActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // onStart runs each time the page comes back to the foreground. The OooOOOO check keeps
-        // OooOo0O from being repeated for this same activity.
-        if (!o000O000_2.OooO0o().OooOOOO(this)) {
-            o000O000_2.OooO0o().OooOo0O(this);
+        // onStart runs each time the page comes back to the foreground. The isRegistered check keeps
+        // register from being repeated for this same activity.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -114,7 +109,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
         super.onDestroy();
         // The only removal matching the onStart registration. Handlers below stay active while the
         // page is stopped but not destroyed.
-        o000O000_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -195,9 +190,9 @@ public class UsersHomeActivity extends BaseHomeActivity {
         View empty = createEmptyView(src, tips);
         // The empty view and click listener are set after super.showGiftRecords, so they apply to
         // the adapter that super has filled.
-        giftAdapter.o0000OO(empty);
+        giftAdapter.setEmptyView(empty);
         // 设置点击监听
-        giftAdapter.o000O0((adapter, view, position) -> onGiftItemClick(adapter, view, position));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(adapter, view, position));
     }
 
     /**
@@ -329,7 +324,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
                 FollowDb.saveFollow(follow);
 
                 // 发送刷新通知
-                o000O000_2.OooO0o().OooOOo0(new FollowModelBox(follow));
+                EventBus.getDefault().post(new FollowModelBox(follow));
 
                 // isFollow in the server reply decides the toast. The same request both follows
                 // and unfollows.
@@ -514,14 +509,14 @@ public class UsersHomeActivity extends BaseHomeActivity {
      */
     public final void showMoreMenu() {
         try {
-            o0OO00O_2 builder = new o0OO00O_2(this);
-            builder.Oooo0O0(R.string.operating);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(R.string.operating);
             String[] items = new String[]{
                     getString(R.string.report),
                     getString(R.string.blacklist)
             };
-            builder.OooOO0o(items, this::onMoreOptionClick);
-            builder.Oooo0oo();
+            builder.setItems(items, this::onMoreOptionClick);
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -552,17 +547,17 @@ public class UsersHomeActivity extends BaseHomeActivity {
      */
     public final void showReportDialog() {
         try {
-            o0OO00O_2 builder = new o0OO00O_2(this);
-            builder.Oooo0O0(R.string.report_abuse);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(R.string.report_abuse);
             // The report reason sent is the text of the checked row from R.array.reports, not its
             // index.
             String[] reports = getResources().getStringArray(R.array.reports);
             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.item_single_choice,
                     reports);
-            builder.Oooo00o(arrayAdapter, 0, null);
-            builder.OooOOo(R.string.cancel, UsersHomeActivity::onDialogCancel);
-            builder.OooOoo0(R.string.ok, this::onReportChoiceConfirm);
-            builder.Oooo0oo();
+            builder.setSingleChoiceItems(arrayAdapter, 0, null);
+            builder.setNegativeButton(R.string.cancel, UsersHomeActivity::onDialogCancel);
+            builder.setPositiveButton(R.string.ok, this::onReportChoiceConfirm);
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -581,12 +576,12 @@ public class UsersHomeActivity extends BaseHomeActivity {
 
     // ===================== 微信支付回调通知 =====================
 
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatPayEvent(PayRespBox wxPayResp) {
         PayManager.getInstance().onWxPayResp(wxPayResp);
     }
 
-    @o000OO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChangeEvent(FollowModelBox followModelBox) {
         try {
             // Events for other users are ignored. Before the profile loads, user is null and the
@@ -609,13 +604,13 @@ public class UsersHomeActivity extends BaseHomeActivity {
             UsersBrowseRecordTable record = BrowseRecordDb.getBrowseRecord(user.uid);
             if (record != null) {
                 if (!TextUtils.isEmpty(record.province)) {
-                    user.hometownProvince = new o00O0O_2().OooOO0o(record.province, ProvinceModel.class);
+                    user.hometownProvince = new Gson().fromJson(record.province, ProvinceModel.class);
                 }
                 if (!TextUtils.isEmpty(record.city)) {
-                    user.hometownCity = new o00O0O_2().OooOO0o(record.city, CityModel.class);
+                    user.hometownCity = new Gson().fromJson(record.city, CityModel.class);
                 }
                 if (!TextUtils.isEmpty(record.country)) {
-                    user.country = new o00O0O_2().OooOO0o(record.country, CountryModel.class);
+                    user.country = new Gson().fromJson(record.country, CountryModel.class);
                 }
             }
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public class MainNavFragment01 extends BaseNavFragment {
         if (rootView == null) {
             binding = MainNav01Binding.inflate(inflater, container, false);
             rootView = binding.getRoot();
-            initToolbar(R.string.bottom_navigation_title_01, R.id.toolbar);
+            setToolbarTitle(R.string.bottom_navigation_title_01, R.id.toolbar);
             setupViewPager();
         }
         // The root view is reused, so detach it from its previous parent first

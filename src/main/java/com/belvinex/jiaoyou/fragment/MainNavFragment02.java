@@ -29,7 +29,7 @@ public class MainNavFragment02 extends BaseNavFragment {
         if (rootView == null) {
             binding = FragmentMainNav02Binding.inflate(inflater, container, false);
             rootView = binding.getRoot();
-            initToolbar(R.string.bottom_navigation_title_02, R.id.toolbar);
+            setToolbarTitle(R.string.bottom_navigation_title_02, R.id.toolbar);
             setupViewPager();
         }
         // The root view is reused, so detach it from its previous parent first

@@ -83,8 +83,8 @@ public class MainNavFragment03 extends BaseNavFragment {
             binding = MainNavBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
 
-            // setupToolbar传入string资源 和 toolbar的id
-            this.setupToolbar(R.string.bottom_navigation_title_03, R.id.toolbar);
+            // setToolbarTitle传入string资源 和 toolbar的id
+            this.setToolbarTitle(R.string.bottom_navigation_title_03, R.id.toolbar);
 
             //初始化数据
             initData();

@@ -50,8 +50,8 @@ public class MainNavFragment04 extends BaseNavFragment {
             binding = MyNavBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
 
-            // setupToolbar传入string资源 和 toolbar的id
-            this.setupToolbar(R.string.bottom_navigation_title_04, R.id.toolbar);
+            // setToolbarTitle传入string资源 和 toolbar的id
+            this.setToolbarTitle(R.string.bottom_navigation_title_04, R.id.toolbar);
 
 
             //刷新和审核 显示和隐藏服务
