@@ -26,7 +26,7 @@ public class NearbyUsersAdapter extends BaseQuickAdapter<UsersRecommendModel, Ba
         ImageLoader.loadWebpWithPlaceholder(getContext(), helper.getView(R.id.avatar), item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
         helper.setText(R.id.nickname, item.nickname);
         helper.setText(R.id.signature, item.signature);
-        helper.setText(R.id.distance, getContext().getString(R.string.distance_km_format, item.distance));
+        helper.setText(R.id.distance, getContext().getString(R.string.distance_km_format, item.distance / 1000));
         helper.setGone(R.id.distance, false);
     }
 }

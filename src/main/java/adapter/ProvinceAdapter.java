@@ -16,9 +16,9 @@ import java.util.List;
 public class ProvinceAdapter extends BaseQuickAdapter<ProvinceModel, BaseViewHolder> {
 
     /**
-     * The chosen row, -1 before any.
+     * The chosen row; the first one at the start, whose cities CitySelActivity shows first.
      */
-    public int selectedPosition = -1;
+    public int selectedPosition = 0;
 
     public ProvinceAdapter(@Nullable List<ProvinceModel> data) {
         super(R.layout.item_city_sel, data);

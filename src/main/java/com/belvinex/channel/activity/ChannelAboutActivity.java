@@ -1,12 +1,12 @@
 package com.belvinex.channel.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.dafei.tl.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.CompanyModel;
@@ -43,7 +43,7 @@ public class ChannelAboutActivity extends BaseActivity {
     public final void loadAboutInfo() {
         // APP版本
         binding.versionItem.setRightText(
-                String.format(getString(R.string.about_version), OooOOO0_2.Oooo00O()));
+                String.format(getString(R.string.about_version), AppUtils.getAppVersionName()));
 
         // 联系邮箱
         binding.emailText.setText("联系邮箱：contact@mail.example");

@@ -122,8 +122,8 @@ public class BlacklistActivity extends BaseActivity {
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showOperationDialog(position);
-        // Returns false after opening the dialog.
-        return false;
+        // Consumed, so the long press does not also open the profile.
+        return true;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.annotation.Nullable;
 
@@ -29,7 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.jiaoyou.R;
@@ -65,17 +65,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import audio.AudioPlayer;
 import audio.AudioRecorder;
 import audio.AudioSource;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import dispatcher.ChatActivityPermissionsDispatcher;
 
 import adapter.MessageAdapter;
 
@@ -115,21 +114,21 @@ import app.pay.PayManager;
 
 import toolbar.type.InputMode;
 
-import listener.StickerChatListener;
+import chatlistener.StickerChatListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import rxandroid.AndroidSchedulers;
-import reactive.Observer;
-import disposable.Notification;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import top.zibin.luban.OnCompressListener;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import util.FileUtil;
 import app.util.ImageCompressor;
@@ -140,14 +139,14 @@ import util.MessageListUtil;
 import app.util.SharedPrefs;
 import util.ToastUtil;
 
-import picture.PictureHelper;
+import picture.PictureSelectorHelper;
 
-import permissions.NeedsPermission;
-import permissions.OnNeverAskAgain;
-import permissions.OnPermissionDenied;
-import permissions.OnShowRationale;
-import permissions.PermissionRequest;
-import permissions.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import okhttp3.Call;
 
@@ -251,27 +250,27 @@ public class ChatActivity extends BaseActivity {
 
     // 打开应用设置页（存储权限）。
     public static void onStorageSettingsClick(View view) {
-        com.blankj.utilcode.util.o000O_2.OooOoo();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 
     // 打开应用设置页（位置权限）。
     public static void onLocationSettingsClick(View view) {
-        com.blankj.utilcode.util.o000O_2.OooOoo();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 
     // 打开应用设置页（相机权限）。
     public static void onCameraSettingsClick(View view) {
-        com.blankj.utilcode.util.o000O_2.OooOoo();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 
     // 打开应用设置页（录音权限）。
     public static void onAudioSettingsClick(View view) {
-        com.blankj.utilcode.util.o000O_2.OooOoo();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 
     // 打开应用设置页（相机和存储权限）。
     public static void onCameraStorageSettingsClick(View view) {
-        com.blankj.utilcode.util.o000O_2.OooOoo();
+        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
     }
 
     // 消息子视图点击：按点击的控件分发到语音、位置、礼物、图片、重发或头像处理。
@@ -337,7 +336,7 @@ public class ChatActivity extends BaseActivity {
             }
 
             // 取已加载的最早一条消息，作为加载更早记录的游标。
-            IMessageTable earliestMessage = messageAdapter.OooooO0(0);
+            IMessageTable earliestMessage = messageAdapter.getItem(0);
             if (earliestMessage == null) {
                 return;
             }
@@ -350,7 +349,7 @@ public class ChatActivity extends BaseActivity {
             if (messages != null && messages.size() > 0) {
                 // The older page is inserted at index 0, so it appears above the messages already
                 // shown.
-                messageAdapter.OooOO0O(0, MessageListUtil.toItems(messages));
+                messageAdapter.addData(0, MessageListUtil.toItems(messages));
             }
 
             // 本地不足一页时说明历史已加载完。
@@ -436,7 +435,7 @@ public class ChatActivity extends BaseActivity {
                     stopVoicePlayback(position);
                 }
                 // The row leaves the adapter before the database row is deleted.
-                messageAdapter.o00000(position);
+                messageAdapter.removeAt(position);
                 MessageDao.deleteById(msg.id);
                 ConversationDao.refreshConversation(msg.conversation.getTargetId());
                 EventBus.getDefault().post(new LogoutSignal());
@@ -452,7 +451,7 @@ public class ChatActivity extends BaseActivity {
     private void resendMessage(int position, View dialogView) {
 
         try {
-            IMessageTable msg = messageAdapter.OooooO0(position);
+            IMessageTable msg = messageAdapter.getItem(position);
             if (checkSendPermission()) {
                 if (msg != null && (UserSession.getInstance().getLoginUser() != null)) {
                     if (UserSession.getInstance().getLoginUser().uid != 0) {
@@ -472,8 +471,8 @@ public class ChatActivity extends BaseActivity {
                         ConversationDao.update(conv);
 
                         // 把消息移到列表底部
-                        messageAdapter.o00000(position);
-                        messageAdapter.OooOO0o(msg);
+                        messageAdapter.removeAt(position);
+                        messageAdapter.addData(msg);
                         binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
 
                         // Resending goes through sendPendingMessage. New messages use sendMessage
@@ -614,8 +613,8 @@ public class ChatActivity extends BaseActivity {
             messageAdapter = new MessageAdapter(messageList);
             binding.recyclerView.setAdapter(messageAdapter);
             loadLocalMessages();
-            messageAdapter.o000O0O((adapter, view, position) -> onMessageChildClick(adapter, view, position));
-            messageAdapter.o000O00((adapter, view, position) -> onMessageChildLongClick(adapter, view, position));
+            messageAdapter.setOnItemChildClickListener((adapter, view, position) -> onMessageChildClick(adapter, view, position));
+            messageAdapter.setOnItemChildLongClickListener((adapter, view, position) -> onMessageChildLongClick(adapter, view, position));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,7 +724,7 @@ public class ChatActivity extends BaseActivity {
                 }
 
                 if (messages != null) {
-                    messageAdapter.o000(MessageListUtil.toItems(messages));
+                    messageAdapter.setList(MessageListUtil.toItems(messages));
 
                     if (topMessage != null) {
                         // topMessage is cleared after the first load. A later reload from
@@ -833,7 +832,7 @@ public class ChatActivity extends BaseActivity {
                             Imessage imessage = new Imessage();
                             imessage.msgId = AppNavigator.getInstance().generateUuid();
                             imessage.msgType = 3;
-                            imessage.content = sticker.name;
+                            imessage.content = sticker.title;
                             imessage.toAccount = toAccount;
                             imessage.actualToAccount = getReceiverUid();
                             imessage.sendUid = UserSession.getInstance().getLoginUser().uid;
@@ -943,7 +942,7 @@ public class ChatActivity extends BaseActivity {
         // the toolbar while the keyboard or a panel is open only closes it and does not reach the
         // view underneath.
         if (event.getAction() == 0 && isTouchOutsideToolbar(event)
-                && (KeyboardUtils.OooOOO(this) || binding.chatToolbar.getEditModel() != InputMode.DEFAULT)) {
+                && (KeyboardUtils.isSoftInputVisible(this) || binding.chatToolbar.getEditModel() != InputMode.DEFAULT)) {
             binding.chatToolbar.setEditModel(InputMode.DEFAULT);
             return false;
         }
@@ -978,7 +977,7 @@ public class ChatActivity extends BaseActivity {
         }
     }
 
-    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onCameraStorageNeverAskAgain() {
         if (cameraPermissionAllowed) {
@@ -1010,7 +1009,7 @@ public class ChatActivity extends BaseActivity {
         launchCamera();
     }
 
-    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnShowRationale({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showCameraStorageRationale(PermissionRequest request) {
         request.proceed();
@@ -1059,7 +1058,7 @@ public class ChatActivity extends BaseActivity {
     // 弹出消息操作菜单：文字可复制，自己发出的两分钟内的消息可撤回，都可删除。
     public final void showMessageActions(int position) {
         try {
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
             dialogBuilder.setTitle(R.string.operating);
 
             // 构建操作选项
@@ -1185,7 +1184,7 @@ public class ChatActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTopupClick(Dialog dialog) {
+                public void onConfirmClick(Dialog dialog) {
                     dialog.dismiss();
                     // Opened from the gift store, the top-up dialog gets 0. Elsewhere it gets the
                     // message price or the price of the gift.
@@ -1259,21 +1258,21 @@ public class ChatActivity extends BaseActivity {
                         : AudioSource.fromUrl(message.fileUrl).setLooping(false).build();
                 // The player is subscribed on the IO scheduler and its callbacks are delivered on
                 // the main thread.
-                audioPlayer.play(source).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                audioPlayer.play(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(@NonNull Boolean playing) {}
 
                     @Override
-                    public void onSubscribe(@NonNull Notification notification) {
+                    public void onSubscribe(@NonNull Disposable notification) {
                         // The flag and animation are set on subscription. The view lookup returns
                         // null when the row is not on screen, so only the flag changes then.
                         try {
                             ((IMessageTable) messageAdapter.getData().get(position)).isPlayVoice = true;
                             playingPosition = position;
-                            AudioPlayAnimView view = (AudioPlayAnimView) messageAdapter.o00o0O(position, R.id.voice_anim);
+                            AudioPlayAnimView view = (AudioPlayAnimView) messageAdapter.getViewByPosition(position, R.id.voice_anim);
                             if (view != null) {
-                                view.startAnim();
+                                view.playFrames();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1309,7 +1308,7 @@ public class ChatActivity extends BaseActivity {
             // Without an Amap key the location is handed to MapNavigator instead of the in-app
             // map.
             if (TextUtils.isEmpty(AppConfigManager.getInstance().getAppInfo().getAmapAppkey())) {
-                MapNavigator.openMap(this, model);
+                MapNavigator.navigate(this, model);
                 return;
             }
             Intent intent = new Intent(this, LocationMapActivity.class);
@@ -1356,10 +1355,10 @@ public class ChatActivity extends BaseActivity {
             // instead of sending it.
             if (isCancelSend) {
                 ToastUtil.show("\u53d6\u6d88\u53d1\u9001");
-                o00000O_2.OooOOOo(voiceFile.getAbsolutePath());
+                FileUtils.delete(voiceFile.getAbsolutePath());
             } else if (duration < 2) {
                 ToastUtil.show("\u5f55\u97f3\u65f6\u95f4\u592a\u77ed");
-                o00000O_2.OooOOOo(voiceFile.getAbsolutePath());
+                FileUtils.delete(voiceFile.getAbsolutePath());
             } else {
                 sendVoiceMessage(voiceFile.getAbsolutePath(), duration);
             }
@@ -1421,9 +1420,9 @@ public class ChatActivity extends BaseActivity {
                 // the position still exists.
                 if (messageAdapter.getData().size() > position) {
                     ((IMessageTable) messageAdapter.getData().get(position)).isPlayVoice = false;
-                    AudioPlayAnimView view = (AudioPlayAnimView) messageAdapter.o00o0O(position, R.id.voice_anim);
+                    AudioPlayAnimView view = (AudioPlayAnimView) messageAdapter.getViewByPosition(position, R.id.voice_anim);
                     if (view != null) {
-                        view.stopAnim();
+                        view.showDefaultFrame();
                     }
                 }
             } catch (Exception e) {
@@ -1441,7 +1440,7 @@ public class ChatActivity extends BaseActivity {
                 readData.fromUid = UserSession.getInstance().getLoginUser().uid;
                 // The receipt goes to getReceiverUid(), which may differ from toAccount.
                 readData.toUid = getReceiverUid();
-                ImChatSender.getInstance().sendReadReceipt(readData);
+                ImChatSender.getInstance().sendRead(readData);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1462,7 +1461,7 @@ public class ChatActivity extends BaseActivity {
                 msg.status = getSendMode();
                 msg.localPath = localPath;
                 msg.duration = duration;
-                msg.fileSize = o00000O_2.Oooo0OO(localPath);
+                msg.fileSize = FileUtils.getFileLength(localPath);
                 ImChatSender.getInstance().sendMessage(msg, getReceiverUid());
             }
         } catch (Exception e) {
@@ -1483,12 +1482,12 @@ public class ChatActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onShow(Dialog dialog) {
+                public void onShown(Dialog dialog) {
                     binding.dialogContainer.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onDismiss(Dialog dialog) {
+                public void onDismissed(Dialog dialog) {
                     new Handler().postDelayed(() -> scrollToBottom(), 300);
                 }
 
@@ -1500,7 +1499,7 @@ public class ChatActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onMemberPriceSelected(MemberPriceModel price) {
+                public void onMemberSelected(MemberPriceModel price) {
                     PayManager.getInstance().pay(ChatActivity.this, price.payInfo, 0);
                 }
             });
@@ -1531,7 +1530,7 @@ public class ChatActivity extends BaseActivity {
     // 从相册选择图片后逐张压缩发送。
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickImages() {
-        PictureHelper.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
@@ -1561,7 +1560,7 @@ public class ChatActivity extends BaseActivity {
 
     // 拍照后压缩发送。
     public void launchCamera() {
-        PictureHelper.openCamera(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openCamera(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
@@ -1607,7 +1606,7 @@ public class ChatActivity extends BaseActivity {
                     // appended, because the loop breaks after it. Messages for other sessions are
                     // ignored.
                     if (imessage.conversation.getTarget().session_id.equals(sessionId)) {
-                        messageAdapter.OooOO0o(MessageListUtil.addItem(messageAdapter.getData(), imessage));
+                        messageAdapter.addData(MessageListUtil.addItem(messageAdapter.getData(), imessage));
                         binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
                         if (UserSession.getInstance().getLoginUser() != null) {
                             // A read receipt goes out only for incoming messages. Our own messages
@@ -1693,7 +1692,7 @@ public class ChatActivity extends BaseActivity {
 
     // 非系统会话显示用户菜单，图标着黑色。
     @Override
-    public boolean onCreateOptionsMenu(@NonNull Menu menu) {
+    public boolean onCreateOptionsMenu(@androidx.annotation.NonNull Menu menu) {
         try {
             // Accounts 10000 and 10002 get no options menu.
             if (toAccount != 10000 && toAccount != 10002) {
@@ -1701,7 +1700,7 @@ public class ChatActivity extends BaseActivity {
                 MenuItem item = menu.findItem(R.id.users);
                 Drawable icon = item.getIcon();
                 // -16777216 is 0xFF000000, opaque black.
-                DrawableTint.setTint(icon, -16777216);
+                DrawableCompat.setTint(icon, -16777216);
                 item.setIcon(icon);
             }
         } catch (Exception e) {
@@ -1718,7 +1717,7 @@ public class ChatActivity extends BaseActivity {
         super.onDestroy();
         try {
             EventBus.getDefault().unregister(this);
-            MessageDispatcher.getInstance().currentSessionId = "";
+            MessageDispatcher.getInstance().lastSessionId = "";
             LocationTracker.getInstance().stop();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1734,7 +1733,7 @@ public class ChatActivity extends BaseActivity {
             if (!TextUtils.isEmpty(varBox.value)) {
                 for (int i = 0; i < messageList.size(); i++) {
                     if (messageList.get(i).msgId.equals(varBox.value)) {
-                        messageAdapter.o00000(i);
+                        messageAdapter.removeAt(i);
                         break;
                     }
                 }
@@ -1763,7 +1762,7 @@ public class ChatActivity extends BaseActivity {
                         if (((value.value.status == 0)
                                 || (value.value.status == 1)) != ((msg.status == 0)
                                 || (msg.status == 1))) {
-                            messageAdapter.o0000(i, value.value);
+                            messageAdapter.setData(i, value.value);
                         } else {
                             // Replaces the item in messageList without notifying the adapter, so
                             // the row keeps its current look until it is next bound.
@@ -1799,7 +1798,7 @@ public class ChatActivity extends BaseActivity {
                 binding.chatToolbar.setEditModel(InputMode.DEFAULT);
             }
             closeInputOnPause = true;
-            MessageDispatcher.getInstance().currentSessionId = "";
+            MessageDispatcher.getInstance().lastSessionId = "";
             if (audioPlayer != null) {
                 // Passing -1 when nothing is playing is harmless.
                 stopVoicePlayback(playingPosition);
@@ -1822,7 +1821,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ChatActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
@@ -1833,11 +1832,11 @@ public class ChatActivity extends BaseActivity {
         try {
             // Every return to the page clears unread messages and may send a read receipt.
             clearUnreadCount();
-            // currentSessionId holds this session only between onResume and onPause. onPause and
+            // lastSessionId holds this session only between onResume and onPause. onPause and
             // onDestroy reset it to an empty string.
-            MessageDispatcher.getInstance().currentSessionId = sessionId;
+            MessageDispatcher.getInstance().lastSessionId = sessionId;
             // Checked on every resume, which covers coming back from a payment screen.
-            PayManager.getInstance().checkPayResult();
+            PayManager.getInstance().recheckPayStatus();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1878,7 +1877,7 @@ public class ChatActivity extends BaseActivity {
                     if (msg.id == value.value.id) {
                         value.value.isTimeShow = msg.isTimeShow;
                         // Always redraws the matching row, unlike the status handler above.
-                        messageAdapter.o0000(i, value.value);
+                        messageAdapter.setData(i, value.value);
                         break;
                     }
                 }
@@ -1919,9 +1918,9 @@ public class ChatActivity extends BaseActivity {
             try {
                 if (contacts != null && contacts.size() > 0) {
                     contact = contacts.get(0);
-                    // The fetched contact is stored only if a conversation exists whose session id
-                    // is the contact's uid as a string. The title is updated either way.
-                    if (ConversationDao.existsBySessionId(String.valueOf(contact.uid))) {
+                    // The fetched contact is stored only if a conversation with this user exists.
+                    // The title is updated either way.
+                    if (ConversationDao.existsBySessionId(ConversationIdHelper.buildConversationId(contact.uid))) {
                         ContactDao.save(contact);
                     }
                     setTitleText(contact.nickname);
@@ -1971,7 +1970,7 @@ public class ChatActivity extends BaseActivity {
                 AppState.getInstance().setLevel(model.msgCoinPrice);
                 AppState.getInstance().setCount(model.freeCount);
                 if (model.toUsersFreeze) {
-                    new DialogBuilder(ChatActivity.this)
+                    new MaterialAlertDialogBuilder(ChatActivity.this)
                             .setCancelable(false)
                             .setTitle(R.string.tips)
                             .setMessage(model.toUsersFreezeTips)

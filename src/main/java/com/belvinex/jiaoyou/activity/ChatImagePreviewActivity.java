@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bm.library.PhotoView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -28,7 +28,7 @@ import app.util.ImageLoader;
 
 import databinding.ChatImagePreviewBinding;
 
-import o000O0O0.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * 消息图片预览
@@ -97,7 +97,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
         }
     }
 
-    public class PhotoPagerAdapter extends OooO00o_2 {
+    public class PhotoPagerAdapter extends PagerAdapter {
         // 刷新后仍需重建的页面数
         public int skipCount = 0;
 
@@ -105,7 +105,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 页面数量
          */
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return messages == null ? 0 : messages.size();
         }
 
@@ -113,32 +113,32 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 刷新数据，让所有页面重建
          */
         @Override
-        public void OooOO0o() {
+        public void notifyDataSetChanged() {
             // Set to the page count, so each of the next that many position queries returns -2.
             // For example, with 5 pages the next 5 queries return -2, then later queries go back
             // to the super result.
-            skipCount = OooO0o0();
-            super.OooOO0o();
+            skipCount = getCount();
+            super.notifyDataSetChanged();
         }
 
         /**
          * 页面位置，需要重建时返回 -2
          */
         @Override
-        public int OooO0o(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             if (skipCount > 0) {
                 skipCount -= 1;
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         /**
          * 判断页面是否属于该对象
          */
         @Override
-        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
-            // The key returned by OooOO0 is the page view itself, so identity is the match.
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            // The key returned by instantiateItem is the page view itself, so identity is the match.
             return view == object;
         }
 
@@ -147,16 +147,16 @@ public class ChatImagePreviewActivity extends BaseActivity {
          */
         @Override
         @NonNull
-        public Object OooOO0(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View v = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view,
                     container, false);
             try {
                 IMessageTable data = messages.get(position);
                 PhotoView photoView = v.findViewById(R.id.iv_photo);
-                photoView.Oooo();
+                photoView.enable();
                 // The local file is used when this check on localPath passes; otherwise fileUrl is
                 // loaded.
-                if (o00000O_2.Oooooo(data.localPath)) {
+                if (FileUtils.isFileExists(data.localPath)) {
                     ImageLoader.loadUrl(container.getContext(), photoView, data.localPath);
                 } else {
                     ImageLoader.loadWebp(container.getContext(), photoView, data.fileUrl);
@@ -174,8 +174,8 @@ public class ChatImagePreviewActivity extends BaseActivity {
          * 销毁页面
          */
         @Override
-        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            // The cast holds because every key returned by OooOO0 is a View.
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            // The cast holds because every key returned by instantiateItem is a View.
             container.removeView((View) object);
         }
 

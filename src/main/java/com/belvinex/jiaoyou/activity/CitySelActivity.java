@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.CityModel;
 import com.belvinex.jiaoyou.model.ProvinceModel;
@@ -19,13 +19,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00Oo0o.o000000_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00oOOOO.o0O00o0_2;
+import com.google.gson.reflect.TypeToken;
 
-import o00oOo.o00O0O_2;
+import com.google.gson.Gson;
 
 import app.adapter.CityAdapter;
 import adapter.ProvinceAdapter;
@@ -57,14 +57,14 @@ public class CitySelActivity extends BaseActivity {
     public final void loadCityData() {
         cities = new ArrayList<>();
         // The cached city.json is shown first, then a network request always follows.
-        String json = Oooo0_2.OooOO0O().OooOoO0("city.json");
+        String json = CacheDiskUtils.getInstance().getString("city.json");
         if (!TextUtils.isEmpty(json)) {
             // The anonymous subclass keeps the generic List<ProvinceModel> type at runtime for
             // parsing.
-            Type type = new o0O00o0_2<List<ProvinceModel>>() {
+            Type type = new TypeToken<List<ProvinceModel>>() {
 
             }.getType();
-            provinces = new o00O0O_2().OooOOO0(json, type);
+            provinces = new Gson().fromJson(json, type);
             if (provinces != null && provinces.size() > 0) {
                 initProvinceList();
                 initCityList();
@@ -75,7 +75,7 @@ public class CitySelActivity extends BaseActivity {
 
     public final void initProvinceList() {
         provinceAdapter = new ProvinceAdapter(provinces);
-        provinceAdapter.o000O0(this::onProvinceClick);
+        provinceAdapter.setOnItemClickListener(this::onProvinceClick);
         binding.provinceRecycler.setAdapter(provinceAdapter);
     }
 
@@ -85,10 +85,10 @@ public class CitySelActivity extends BaseActivity {
         cities.clear();
         cities.addAll(provinces.get(0).cities);
         cityAdapter = new CityAdapter(cities);
-        cityAdapter.o000O0(new o000000_2() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void OooO00o(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent result = new Intent();
                 result.putExtra("city", cities.get(position));
                 // The province is taken from the adapter's selected position, not from the tapped
@@ -116,7 +116,7 @@ public class CitySelActivity extends BaseActivity {
             if (result != null && result.size() > 0) {
                 // A non-empty result always overwrites the cache. The lists are rebuilt only when
                 // no cached data was shown, so otherwise the new data appears on the next open.
-                Oooo0_2.OooOO0O().Oooo0("city.json", new o00O0O_2().OooOoo(result));
+                CacheDiskUtils.getInstance().put("city.json", new Gson().toJson(result));
                 if (provinces == null || provinces.size() == 0) {
                     provinces = result;
                     initProvinceList();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.CoinPriceModel;
@@ -116,11 +116,11 @@ public class CoinTopupActivity extends BaseActivity {
             // adapter.
             coinPrices = new ArrayList<>();
             // This is the string returned for "coin_price.json", the key CoinPriceFetcher passes
-            // to Oooo0 with fresh JSON. A null or empty result leaves the list empty until the
+            // to put with fresh JSON. A null or empty result leaves the list empty until the
             // request answers.
-            String syncResult = Oooo0_2
-                    .OooOO0O()
-                    .OooOoO0("coin_price.json");
+            String syncResult = CacheDiskUtils
+                    .getInstance()
+                    .getString("coin_price.json");
             if (!TextUtils.isEmpty(syncResult)) {
                 Type pagingType = new TypeToken<
                         List<CoinPriceModel>>(){}
@@ -224,9 +224,9 @@ public class CoinTopupActivity extends BaseActivity {
                     CoinTopupActivity.this.coinPrices.clear();
                     CoinTopupActivity.this.coinPrices.addAll(coinPrices);
                     adapter.notifyDataSetChanged();
-                    Oooo0_2
-                            .OooOO0O()
-                            .Oooo0("coin_price.json", new Gson().toJson(coinPrices));
+                    CacheDiskUtils
+                            .getInstance()
+                            .put("coin_price.json", new Gson().toJson(coinPrices));
                     SharedPrefs.setLong(CoinTopupActivity.this,
                             "syn_coin_price_time",
                             System.currentTimeMillis());

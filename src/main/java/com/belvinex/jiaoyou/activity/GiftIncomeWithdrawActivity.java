@@ -243,7 +243,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
 
   public final void showErrorDialog(String msg) {
     try {
-      new OKBottomDialog(this).setMessage(msg).setOkText(getString(R.string.ok)).show();
+      new OKBottomDialog(this).setContent(msg).setOkText(getString(R.string.ok)).show();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -93,7 +93,7 @@ public class HelpSearchActivity extends BaseActivity {
             searchCall.cancel();
           }
           binding.recyclerView.setVisibility(View.VISIBLE);
-          binding.recyclerView.showLoading();
+          binding.recyclerView.showShimmerAdapter();
           // The Call is kept so the next change can cancel it.
           searchCall = new UserHelpSearchTask().request(newText);
         } else {
@@ -136,7 +136,7 @@ public class HelpSearchActivity extends BaseActivity {
       // Each response replaces the previous results.
       results.clear();
       adapter.addData(items);
-      binding.recyclerView.hideLoading();
+      binding.recyclerView.hideShimmerAdapter();
     }
 
     @Override public void onErrorResult(ErrorResult error) {

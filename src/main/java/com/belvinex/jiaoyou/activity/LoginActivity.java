@@ -133,7 +133,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     }
 
     public static void requestThirdAccountLogin(LoginActivity activity, String phoneZone, String phone, String className, int type) {
-        activity.invokeThirdAccountLogin(phoneZone, phone, className, type);
+        activity.sendCaptcha(phoneZone, phone, className, type);
     }
 
     public static int setCaptchaType(LoginActivity activity, int type) {
@@ -515,7 +515,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 if (way == 0 || way == 1) {
                     captchaType = way;
                     if (binding.phoneEdit.getText() == null) return;
-                    invokeThirdAccountLogin(
+                    sendCaptcha(
                             "86",
                             binding.phoneEdit.getText().toString(),
                             LoginActivity.this.getClass().getName(),

@@ -320,7 +320,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                     }
 
                     // 发送短信验证码
-                    requestLogin(
+                    sendCaptcha(
                             "86",
                             binding.phone.getText().toString(),
                             PhoneLoginActivity.this.getClass().getName(),

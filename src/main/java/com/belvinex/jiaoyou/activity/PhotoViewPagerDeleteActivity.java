@@ -76,10 +76,10 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
 
         if (id == R.id.delete) {
             new OKBottomDialog(this)
-                    .setMessage(getString(R.string.photo_view_delete_image_tips))
+                    .setContent(getString(R.string.photo_view_delete_image_tips))
                     .setCancelText(getString(R.string.cancel))
-                    .setConfirmText(getString(R.string.ok))
-                    .setOnConfirmClickListener(this::deleteCurrentItem)
+                    .setOkText(getString(R.string.ok))
+                    .setOnOkClickListener(this::deleteCurrentItem)
                     .show();
         } else if (id == android.R.id.home) {
             finishWithResult();

@@ -185,15 +185,15 @@ public class QRCodePayActivity extends BaseActivity {
                             // either is empty, a plain acknowledgement is shown instead.
                             if (TextUtils.isEmpty(payData.get("pay_jump_text")) || TextUtils.isEmpty(payData.get("to_deeplink"))) {
                                 new OKBottomDialog(QRCodePayActivity.this)
-                                        .setMessage(getString(R.string.qrcode_save_success_to_pay))
-                                        .setPositiveButton(getString(R.string.knew))
+                                        .setContent(getString(R.string.qrcode_save_success_to_pay))
+                                        .setOkText(getString(R.string.knew))
                                         .show();
                             } else {
                                 new OKBottomDialog(QRCodePayActivity.this)
-                                        .setMessage(payData.get("pay_jump_text"))
-                                        .setNegativeButton(getString(R.string.cancel))
-                                        .setPositiveButton(getString(R.string.go_to_pay))
-                                        .setPositiveClickListener(this::openDeeplink)
+                                        .setContent(payData.get("pay_jump_text"))
+                                        .setCancelText(getString(R.string.cancel))
+                                        .setOkText(getString(R.string.go_to_pay))
+                                        .setOnOkClickListener(this::openDeeplink)
                                         .show();
                             }
                         }

@@ -120,7 +120,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
                 return;
             }
             // Cleared for every matching response, failures included, before the error check.
-            waitingForWechat = false;
+            wechatAuthRequesting = false;
             // Cancel or denial ends here quietly, and the user stays on this screen.
             if (authRespBox.value.errCode != BaseResp.ErrCode.ERR_OK) {
                 return;

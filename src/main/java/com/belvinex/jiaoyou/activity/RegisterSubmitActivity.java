@@ -56,7 +56,6 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import permissioncheck.PermissionHelper;
 
 import app.ui.binding.ActivityRegisterSubmitBinding;
 
@@ -70,7 +69,7 @@ import toolbar.dialog.LoadingDialogManager;
 
 import app.constant.ImagePaths;
 
-import gallery.GalleryPicker;
+import picture.PictureSelectorHelper;
 
 import app.util.BirthdayPicker;
 import app.util.ImageCompressor;
@@ -86,7 +85,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 /**
- * Storage permissions go through PermissionHelper, which calls the annotated methods below. The
+ * Storage permissions go through RegisterSubmitActivityPermissionsDispatcher, which calls the annotated methods below. The
  * activity also listens for upload events, so registration can follow once the avatar upload
  * finishes.
  */
@@ -220,7 +219,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         // pickAvatarFromGallery or to the denied and never-ask handlers.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 交给权限检查类处理授权结果
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegisterSubmitActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -234,7 +233,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             // 显示一个确认提示框
             new OKBottomDialog(this)
                     // 信息
-                    .setMessage(getString(R.string.back_tips_01))
+                    .setContent(getString(R.string.back_tips_01))
                     // 设置取消按钮
                     .setCancelText(getString(R.string.cancel))
                     // 设置确定按钮
@@ -495,13 +494,13 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
                     .build());
         } else {
             // 请求存储权限后选择图片
-            PermissionHelper.pickAvatarWithPermissionCheck(this);
+            RegisterSubmitActivityPermissionsDispatcher.pickAvatarFromGalleryWithPermissionCheck(this);
         }
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickAvatarFromGallery() {
-        GalleryPicker.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.selectPicture(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // Only the first selected item is used, and an empty result does nothing.
@@ -555,7 +554,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             String ok = getString(R.string.go_open);
             new OKBottomDialog(this)
                     .setTitle(title)
-                    .setMessage(content)
+                    .setContent(content)
                     .setCancelText(cancel)
                     .setOkText(ok)
                     .setOnOkClickListener(RegisterSubmitActivity::onPermissionSettingsClick)

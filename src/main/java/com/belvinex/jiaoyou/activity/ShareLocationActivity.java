@@ -157,7 +157,7 @@ public class ShareLocationActivity extends BaseActivity {
         binding.recyclerView.setAdapter(nearbyAdapter);
 
         nearbyAdapter.setOnItemClickListener(this::onNearbyItemClick);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -211,7 +211,7 @@ public class ShareLocationActivity extends BaseActivity {
                             cityCode = lastLocation.cityCode;
                         }
 
-                        binding.searchRecyclerView.showLoading();
+                        binding.searchRecyclerView.showShimmerAdapter();
 
                         PoiSearchPresenter.PoiSearchParams params = new PoiSearchPresenter.PoiSearchParams();
                         params.setKeyword(keyword);
@@ -223,7 +223,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // Any search still in flight is ignored from here on, because showPois
                         // checks this flag.
                         isSearching = false;
-                        binding.searchRecyclerView.hideLoading();
+                        binding.searchRecyclerView.hideShimmerAdapter();
 
                         searchResults.clear();
                         searchAdapter.notifyDataSetChanged();
@@ -306,7 +306,7 @@ public class ShareLocationActivity extends BaseActivity {
             params.setLongitude(longitude);
 
             searchPoi(params, 0);
-            binding.recyclerView.showLoading();
+            binding.recyclerView.showShimmerAdapter();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -384,7 +384,7 @@ public class ShareLocationActivity extends BaseActivity {
                             }
 
                             poiList.addAll(data);
-                            binding.recyclerView.hideLoading();
+                            binding.recyclerView.hideShimmerAdapter();
                             nearbyAdapter.setSelectedPosition(selectedIndex);
                         } else if (taskId == 1) {
                             // Drops keyword results that arrive after the query was cleared.
@@ -392,7 +392,7 @@ public class ShareLocationActivity extends BaseActivity {
                                 searchResults.clear();
                                 searchResults.addAll(data);
 
-                                binding.searchRecyclerView.hideLoading();
+                                binding.searchRecyclerView.hideShimmerAdapter();
                                 nearbyAdapter.setSelectedPosition(0);
                             }
                         }

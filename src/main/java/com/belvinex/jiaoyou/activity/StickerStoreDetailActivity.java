@@ -138,8 +138,8 @@ public class StickerStoreDetailActivity extends BaseActivity {
         binding.rootLay.startAnimation(animation2);
 
         // 设置表情详情数据
-        ImageLoader.load(this, binding.stickerImg, stickerPack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
-        ImageLoader.load(this, binding.coverBg, stickerPack.coverUrl, R.drawable.default_img_bg, R.drawable.default_img_bg);
+        ImageLoader.loadUrlWithPlaceholder(this, binding.stickerImg, stickerPack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+        ImageLoader.loadUrlWithPlaceholder(this, binding.coverBg, stickerPack.coverUrl, R.drawable.default_img_bg, R.drawable.default_img_bg);
         binding.title.setText(stickerPack.name);
         binding.description.setText(stickerPack.description);
 
@@ -236,9 +236,9 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
             // 加载表情图片
             if (!TextUtils.isEmpty(sticker.animatedUri)) {
-                ImageLoader.loadAnimated(this, stickerImg, sticker.animatedUri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+                ImageLoader.loadWebpWithPlaceholder(this, stickerImg, sticker.animatedUri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             } else {
-                ImageLoader.load(this, stickerImg, sticker.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+                ImageLoader.loadUrlWithPlaceholder(this, stickerImg, sticker.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             }
             closeView.setOnClickListener(v -> mDialog.dismiss());
             addButton.setOnClickListener(v -> {

@@ -264,7 +264,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
                     if (user.isFreeze) {
                         binding.includeShimmer.shimmer.stopShimmer();
                         OKBottomDialog freezeDialog = new OKBottomDialog(UsersHomeActivity.this)
-                                .setMessage(getString(R.string.account_freeze_tips))
+                                .setContent(getString(R.string.account_freeze_tips))
                                 .setOkText(getString(R.string.ok))
                                 .setOnOkClickListener(this::finishActivity);
                         freezeDialog.setCancelable(false);
@@ -535,7 +535,7 @@ public class UsersHomeActivity extends BaseHomeActivity {
                 dialog.dismiss();
                 // Blacklisting happens only after the OK of this second, non-cancelable
                 // confirmation.
-                OKBottomDialog blacklistDialog = new OKBottomDialog(this).setMessage(getString(R.string.add_blacklist_tips)).setCancelText(getString(R.string.cancel)).setOkText(getString(R.string.blacklist)).setOnOkClickListener(this::onBlacklistClick);
+                OKBottomDialog blacklistDialog = new OKBottomDialog(this).setContent(getString(R.string.add_blacklist_tips)).setCancelText(getString(R.string.cancel)).setOkText(getString(R.string.blacklist)).setOnOkClickListener(this::onBlacklistClick);
                 blacklistDialog.setCancelable(false);
                 blacklistDialog.show();
                 break;

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.dialog;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.CoinPriceModel;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import app.adapter.CoinPriceAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -70,8 +70,8 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
         try {
             // Each call starts a new list, and the adapter built below holds on to this instance.
             coinPrices = new ArrayList<>();
-            String storeJson = Oooo0_2.OooOO0O()
-                    .OooOoO0("coin_price.json");
+            String storeJson = CacheDiskUtils.getInstance()
+                    .getString("coin_price.json");
             if (!TextUtils.isEmpty(storeJson)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
@@ -118,7 +118,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
                     adapter.notifyDataSetChanged();
                     // The cache and sync time are updated only for a non-empty result, so an empty
                     // reply keeps the old prices and retries on the next open.
-                    Oooo0_2.OooOO0O().Oooo0(
+                    CacheDiskUtils.getInstance().put(
                             "coin_price.json",new Gson().toJson(list)
                     );
                     SharedPrefs.setLong(CoinTopupBottomSheetDialog.this.getContext(),"syn_coin_price_time",

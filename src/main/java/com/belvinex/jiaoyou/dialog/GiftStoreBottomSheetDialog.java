@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.dialog;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.GiftStoreModel;
@@ -20,7 +20,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ import app.config.UserSession;
 
 import app.widget.refresh.CircleIndicator;
 
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import util.ToastUtil;
 import app.util.ImageLoader;
@@ -69,8 +69,8 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
 
     public final void loadGifts() {
         try {
-            String storeJson = Oooo0_2.OooOO0O()
-                    .OooOoO0("gift_store.json");
+            String storeJson = CacheDiskUtils.getInstance()
+                    .getString("gift_store.json");
             // The cached list is used as is, with no age check. The network is asked only when the
             // cache is missing, unreadable as a list, or empty.
             if (!TextUtils.isEmpty(storeJson)) {
@@ -145,7 +145,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
                 binding.indicator.setNavigator(indicator);
                 // Binds the indicator to the pager so that swiping moves the selected dot. Dot
                 // clicks go through setPage.
-                IndicatorBinder.bind(binding.indicator,binding.pager);
+                ViewPagerHelper.bind(binding.indicator,binding.pager);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.dialog;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.MemberCentreActivity;
@@ -22,9 +22,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -59,7 +59,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
     public final void setupAdapter() {
         adapter = new MemberPriceAdapter(memberPrices);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O0((adapter, view, position) -> onPriceItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onPriceItemClick(adapter, view, position));
     }
 
     private void onPriceItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -89,7 +89,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             // Creating the list first means memberPrices is non-null even when the cached string
             // is empty or has no entries.
             memberPrices = new ArrayList<>();
-            String jsonStr = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
+            String jsonStr = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(jsonStr)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
@@ -185,7 +185,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                     MemberBottomSheetDialog.this.memberPrices.clear();
                     MemberBottomSheetDialog.this.memberPrices.addAll(memberPrices);
                     MemberBottomSheetDialog.this.adapter.notifyDataSetChanged();
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(memberPrices));
+                    CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(memberPrices));
                     // The sync time is written only after the list and cache are updated. A
                     // failure before this point keeps the old time.
                     SharedPrefs.setLong(MemberBottomSheetDialog.this.getContext(), "syn_member_price_time", System.currentTimeMillis());

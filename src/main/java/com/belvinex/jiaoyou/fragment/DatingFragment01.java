@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o0O000oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.DatingApplyAdapter;
 
@@ -42,9 +42,9 @@ public class DatingFragment01 extends Fragment {
     public int page = 0;
 
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is built once and kept across view re-creation. Data loads and listeners
         // bind only on this first call, and later calls reuse the same list and adapter.
         if (rootView == null) {
@@ -63,8 +63,8 @@ public class DatingFragment01 extends Fragment {
     }
 
     public final void bindListeners(){
-        binding.refreshLayout.OooO0oo(this::onRefresh);
-        binding.refreshLayout.Ooooo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     public final void loadData(){
@@ -77,16 +77,16 @@ public class DatingFragment01 extends Fragment {
     // 初始化
     public final void initAdapter() {
         adapter = new DatingApplyAdapter(dataList);
-        adapter.o0000OO(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.Oooo0oo(false);
-        binding.refreshLayout.Oooooo(false);
-        adapter.o000O0(this::onItemClick);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        FansModel model = (FansModel) adapter.OooooO0(position);
+        DatingApplyModel model = (DatingApplyModel) adapter.getItem(position);
         if (model != null) {
             AppNavigator.getInstance().openUserHome(getActivity(), model.uid);
         }
@@ -100,13 +100,13 @@ public class DatingFragment01 extends Fragment {
         return emptyView;
     }
 
-    private void onRefresh(o000oOoO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 0, and the result handler clears old rows only when page is 0.
         page = 0;
         new DatingLoadRequest().request(page, pageSize, 1);
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is advanced before the request, so the handler checks the page that was asked for.
         page++;
         new DatingLoadRequest().request(page, pageSize, 1);
@@ -117,22 +117,22 @@ public class DatingFragment01 extends Fragment {
         @Override
         public void onPostExecute(List<DatingApplyModel> value) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (value != null && value.size() > 0) {
                     // Old rows are dropped only when a page-0 result is non-empty, so an empty
                     // refresh leaves the previous rows shown.
                     if (page == 0) {
-                        binding.refreshLayout.Oooooo(true);
-                        binding.refreshLayout.Oooo0oo(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOOO0(value);
+                    adapter.addData(value);
                 }
                 // A null, empty or short page ends paging: 13 rows against pageSize 20 is taken as
                 // the last page.
                 if (value == null || value.size() <= 0 || value.size() < pageSize) {
-                    binding.refreshLayout.Oooo0oo(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 binding.contentLay.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
@@ -147,9 +147,9 @@ public class DatingFragment01 extends Fragment {
             // page tells which call failed: 0 means the first load or a refresh, anything else a
             // load more.
             if (page == 0) {
-                binding.refreshLayout.o000oOoO(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOOO(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

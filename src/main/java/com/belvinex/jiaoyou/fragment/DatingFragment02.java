@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o0O000oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.DatingApplyOtherAdapter;
 
@@ -42,9 +42,9 @@ public class DatingFragment02 extends Fragment {
     public int page = 0;
 
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view and its data are created only once and reused when the view is rebuilt, so
         // loading and binding run once per fragment instance.
         if (rootView == null) {
@@ -63,8 +63,8 @@ public class DatingFragment02 extends Fragment {
     }
 
     public final void bindListeners(){
-        binding.refreshLayout.OooO0oo(this::onRefresh);
-        binding.refreshLayout.Ooooo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     public final void loadData(){
@@ -77,16 +77,16 @@ public class DatingFragment02 extends Fragment {
     // 初始化
     public final void initAdapter() {
         adapter = new DatingApplyOtherAdapter(dataList);
-        adapter.o0000OO(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.Oooo0oo(false);
-        binding.refreshLayout.Oooooo(false);
-        adapter.o000O0(this::onItemClick);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        FansModel model = (FansModel) adapter.OooooO0(position);
+        DatingApplyModel model = (DatingApplyModel) adapter.getItem(position);
         if (model != null) {
             AppNavigator.getInstance().openUserHome(getActivity(), model.uid);
         }
@@ -99,14 +99,14 @@ public class DatingFragment02 extends Fragment {
         return emptyView;
     }
 
-    private void onRefresh(o000oOoO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resetting page to 0 makes the result handler replace the list instead of appending to
         // it.
         page = 0;
         new DatingLoadRequest().request(page, pageSize, 0);
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The counter moves forward before the request is sent, and it is not moved back here if
         // the request fails.
         page++;
@@ -117,22 +117,22 @@ public class DatingFragment02 extends Fragment {
         @Override
         public void onPostExecute(List<DatingApplyModel> value) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (value != null && value.size() > 0) {
                     // The list is cleared only on page 0 and only when rows arrived, so an empty
                     // refresh keeps the earlier rows.
                     if (page == 0) {
-                        binding.refreshLayout.Oooooo(true);
-                        binding.refreshLayout.Oooo0oo(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOOO0(value);
+                    adapter.addData(value);
                 }
                 // Fewer than pageSize rows, for example 7 of 20, or none at all, marks the last
                 // page and calls Oooo0oo(false).
                 if (value == null || value.size() <= 0 || value.size() < pageSize) {
-                    binding.refreshLayout.Oooo0oo(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 binding.contentLay.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
@@ -146,9 +146,9 @@ public class DatingFragment02 extends Fragment {
             ToastUtil.show(errorResult.msg);
             // Page 0 failures go to o000oOoO and later pages to OooOOOO, both with false.
             if (page == 0) {
-                binding.refreshLayout.o000oOoO(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOOO(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

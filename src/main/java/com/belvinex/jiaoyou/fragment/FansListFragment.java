@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o000O000_2;
-import OooO0Oo.o000Oo0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o0O000oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FansListBinding;
 
@@ -60,9 +60,9 @@ public class FansListFragment extends Fragment {
     public int page = 0;
 
 
-    @o000Oo0_2
+    @Nullable
     @Override
-    public View onCreateView(@o000O000_2 LayoutInflater inflater, @o000Oo0_2 ViewGroup container, @o000Oo0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view, list and adapter are built once per fragment instance, so a rebuilt view shows
         // the same rows without loading again.
         if (rootView == null) {
@@ -81,8 +81,8 @@ public class FansListFragment extends Fragment {
     }
 
     public final void bindListeners(){
-        binding.refreshLayout.OooO0oo(this::onRefresh);
-        binding.refreshLayout.Ooooo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     public final void loadData(){
@@ -104,12 +104,12 @@ public class FansListFragment extends Fragment {
     // 初始化
     public final void initAdapter() {
         adapter = new FansAdapter(fansList);
-        adapter.o0000OO(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.Oooo0oo(false);
-        binding.refreshLayout.Oooooo(false);
-        adapter.o000O0(this::onItemClick);
-        adapter.o000O0O(FansListFragment::onFollowClick);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemChildClickListener(FansListFragment::onFollowClick);
     }
 
     public final View createEmptyView() {
@@ -119,7 +119,7 @@ public class FansListFragment extends Fragment {
         return emptyView;
     }
 
-    private void onRefresh(o000oOoO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Nothing is sent and page stays unchanged when no user is logged in or the uid is 0.
         if (UserSession.getInstance().getLoginUser() != null) {
             if (UserSession.getInstance().getLoginUser().uid != 0) {
@@ -129,7 +129,7 @@ public class FansListFragment extends Fragment {
         }
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (UserSession.getInstance().getLoginUser() != null) {
             if (UserSession.getInstance().getLoginUser().uid != 0) {
                 page++;
@@ -140,7 +140,7 @@ public class FansListFragment extends Fragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        FansModel model = (FansModel) adapter.OooooO0(position);
+        FansModel model = (FansModel) adapter.getItem(position);
         if (model != null) {
             AppNavigator.getInstance().openUserHome(getActivity(), model.uid);
         }
@@ -153,7 +153,7 @@ public class FansListFragment extends Fragment {
     public static void onFollowClick(BaseQuickAdapter adapter, View view, int position)
     {
         if (view.getId() == R.id.follow_btn) {
-            FansModel model = (FansModel) adapter.OooooO0(position);
+            FansModel model = (FansModel) adapter.getItem(position);
             if (model != null) {
                 new FollowCallback().request(model.uid);
             }
@@ -183,20 +183,20 @@ public class FansListFragment extends Fragment {
         @Override
         public void onPostExecute(List<FansModel> value) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooO();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (value != null && value.size() > 0) {
                     if (page == 0) {
-                        binding.refreshLayout.Oooooo(true);
-                        binding.refreshLayout.Oooo0oo(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOOO0(value);
+                    adapter.addData(value);
                 }
                 // A null, empty or short page, such as 9 rows against 20, is treated as the last
                 // page.
                 if (value == null || value.size() <= 0 || value.size() < pageSize) {
-                    binding.refreshLayout.Oooo0oo(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 binding.contentLay.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
@@ -211,9 +211,9 @@ public class FansListFragment extends Fragment {
             // page 0 means the first load or a refresh failed. Any other value means a load more
             // failed, and page keeps its advanced value.
             if (page == 0) {
-                binding.refreshLayout.o000oOoO(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOOO(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o0O000oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import adapters.FollowListAdapter;
 
@@ -111,7 +111,7 @@ public class FollowListFragment extends Fragment {
     /**
      * Resetting page to 0 makes the callback clear the current rows before adding the response.
      */
-    private void refreshData(o000oOoO_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         page = 0;
         new FollowListCallback().request(page, pageSize);
     }
@@ -119,7 +119,7 @@ public class FollowListFragment extends Fragment {
     /**
      * page is advanced before the request is sent.
      */
-    private void loadNextPage(o000oOoO_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         new FollowListCallback().request(page, pageSize);
     }

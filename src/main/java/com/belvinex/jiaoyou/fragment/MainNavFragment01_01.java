@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o0O000oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import adapters.UsersRecommendAdapter;
 
@@ -103,12 +103,12 @@ public class MainNavFragment01_01 extends Fragment {
     /**
      * page 0 makes the callback clear the current rows first.
      */
-    private void refreshData(o000oOoO_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         page = 0;
         new UsersRecommendCallback().request(page, pageSize);
     }
 
-    private void loadNextPage(o000oOoO_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // page is advanced before the request is sent.
         page++;
         new UsersRecommendCallback().request(page, pageSize);

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.UsersRecommendModel;
 import com.belvinex.jiaoyou.net.NearbyUsersRecommendRequest;
@@ -23,11 +23,11 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import adapter.NearbyUsersAdapter;
 
@@ -41,18 +41,17 @@ import config.LocationSession;
 
 import util.ToastUtil;
 
-import permission.PermissionHelper;
 
-import dispatcher.Keep;
-import dispatcher.OnPermissionDenied;
-import dispatcher.OnPermissionGranted;
-import dispatcher.PermissionRequest;
-import dispatcher.RequiresPermissions;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
 
 /**
  * 附近推荐用户列表
  */
-@Keep
+@RuntimePermissions
 public class MainNavFragment02_01 extends Fragment {
 
     /**
@@ -112,12 +111,12 @@ public class MainNavFragment02_01 extends Fragment {
             // Refresh and load-more stay disabled until the first non-empty page 0 arrives, when
             // onPostExecute enables both.
             adapter = new NearbyUsersAdapter(users);
-            adapter.o0000OO(createEmptyView());
+            adapter.setEmptyView(createEmptyView());
             binding.recyclerView.setAdapter(adapter);
             binding.refreshLayout.setEnableRefresh(false);
             binding.refreshLayout.setEnableLoadMore(false);
             // Item点击事件
-            adapter.o000O0((adapter, view, position) ->
+            adapter.setOnItemClickListener((adapter, view, position) ->
                     // 跳转用户主页
                     onItemClick(adapter, view, position)
             );
@@ -170,10 +169,10 @@ public class MainNavFragment02_01 extends Fragment {
 
         // 点击"重新获取权限" → 重置申请标记，再提交权限请求
         binding.permissions.grantButton.setOnClickListener(v -> {
-            // Cleared before each request, so onLocationPermissionDenied calls o000O_2.OooOoo()
+            // Cleared before each request, so onLocationPermissionDenied calls PermissionUtils.launchAppDetailsSettings()
             // unless the granted callback has set it since.
             locationPermissionGranted = false;
-            PermissionHelper.requestPermissions(this);
+            MainNavFragment02_01PermissionsDispatcher.locateAndLoadWithPermissionCheck(this);
         });
     }
 
@@ -229,9 +228,9 @@ public class MainNavFragment02_01 extends Fragment {
         }
     }
 
-    // ── @RequiresPermissions：由权限框架处理权限申请 ──
+    // ── @NeedsPermission：由权限框架处理权限申请 ──
 
-    @RequiresPermissions({
+    @NeedsPermission({
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
     })
@@ -239,7 +238,7 @@ public class MainNavFragment02_01 extends Fragment {
         // With location services off, loading stops here. onOpenLocationSettings sets
         // locationSettingsPending, and onResume rechecks when the user comes back.
         if (!LocationPresenter.isGpsOrNetworkEnabled(requireContext())) {
-            new DialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
+            new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Centered_FullWidthButtons)
                     .setTitle(R.string.tips)
                     .setMessage(R.string.enable_location_setting_tips_content)
                     .setNegativeButton(R.string.cancel, null)
@@ -252,7 +251,7 @@ public class MainNavFragment02_01 extends Fragment {
         startLoading();
     }
 
-    @OnPermissionGranted({
+    @OnShowRationale({
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
     })
@@ -269,7 +268,7 @@ public class MainNavFragment02_01 extends Fragment {
     public void onLocationPermissionDenied() {
         // 未提交过权限请求即被拒绝
         if (!locationPermissionGranted) {
-            o000O_2.OooOoo();
+            PermissionUtils.launchAppDetailsSettings();
         }
     }
 
@@ -308,7 +307,7 @@ public class MainNavFragment02_01 extends Fragment {
         // methods.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 将授权结果分发给对应的权限回调
-        PermissionHelper.handlePermissionResult(this, requestCode, grantResults);
+        MainNavFragment02_01PermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -342,7 +341,7 @@ public class MainNavFragment02_01 extends Fragment {
                         //  清空列表
                         adapter.getData().clear();
                     }
-                    adapter.OooOOO0(data);
+                    adapter.addData(data);
                     // 关闭Loading
                     binding.spinKit.setVisibility(View.GONE);
                     binding.contentLay.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import adapter.RecommendPicturesAdapter;
 
@@ -63,12 +63,12 @@ public class MainNavFragment02_02 extends Fragment {
         try {
             // Refresh and load-more stay off until onPostExecute receives a non-empty page 0.
             adapter = new RecommendPicturesAdapter(pictures);
-            adapter.o0000OO(createEmptyView());
+            adapter.setEmptyView(createEmptyView());
             binding.recyclerView.setAdapter(adapter);
             binding.refreshLayout.setEnableRefresh(false);
             binding.refreshLayout.setEnableLoadMore(false);
             // Item点击事件
-            adapter.o000O0((adapter, view, position) ->
+            adapter.setOnItemClickListener((adapter, view, position) ->
                     // 打开用户主页
                     onItemClick(adapter, view, position)
             );
@@ -214,7 +214,7 @@ public class MainNavFragment02_02 extends Fragment {
                         adapter.getData().clear();
                     }
                     // 列表追加数据
-                    adapter.OooOOO0(data);
+                    adapter.addData(data);
                     // 关闭Loading
                     binding.spinKit.setVisibility(View.GONE);
                     binding.contentLay.setVisibility(View.VISIBLE);

@@ -1,12 +1,12 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import Annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import notify.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.ChatActivity;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
@@ -30,9 +30,9 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.ConversationAdapter;
 
@@ -49,14 +49,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.util.SharedPrefs;
 
-import permission.PermissionHelper;
 
-import dispatcher.RuntimePermissions;
-import dispatcher.NeedsPermission;
-import dispatcher.OnPermissionDenied;
-import dispatcher.OnNeverAskAgain;
-import dispatcher.OnShowRationale;
-import dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,12 +128,12 @@ public class MainNavFragment03 extends BaseNavFragment {
     // 通知权限
     private void onNotificationPermissionClick(View v) {
         // The runtime request is used only on API 33 and above, where POST_NOTIFICATIONS exists,
-        // and only until the flag is set. Every other case calls o000O_2.OooOoo().
+        // and only until the flag is set. Every other case calls PermissionUtils.launchAppDetailsSettings().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 !SPUtils.getInstance().getBoolean("notifications_permission_never_ask_again", false)) {
-            PermissionHelper.requestPermissions(this);
+            MainNavFragment03PermissionsDispatcher.onNotificationPermissionGrantedWithPermissionCheck(this);
         } else {
-            o000O_2.OooOoo();
+            PermissionUtils.launchAppDetailsSettings();
         }
     }
 
@@ -205,7 +204,7 @@ public class MainNavFragment03 extends BaseNavFragment {
             ConversationTable conversation = conversationAdapter.getItem(position);
             if (null == conversation) return;
 
-            DialogBuilder dialogBuilder = new DialogBuilder(getContext());
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(getContext());
             dialogBuilder.setTitle(R.string.operating);
             // The item order fixes the which indices in onConversationMenuClick: 0 is read/unread,
             // 1 is sticky and 2 is delete. Reordering here means changing both places.
@@ -263,10 +262,10 @@ public class MainNavFragment03 extends BaseNavFragment {
             } else if (which == 2) {
                 // 删除提示
                 OKBottomDialog dlg = new OKBottomDialog(requireContext());
-                dlg.setMessage(getString(R.string.delete_conversation_tips))
+                dlg.setContent(getString(R.string.delete_conversation_tips))
                         .setCancelText(getString(R.string.cancel))
-                        .setConfirmText(getString(R.string.delete))
-                        .setConfirmListener(v -> deleteConversation(conversation, v))
+                        .setOkText(getString(R.string.delete))
+                        .setOnOkClickListener(v -> deleteConversation(conversation, v))
                         .show();
             }
         } catch (Exception e) {
@@ -307,7 +306,7 @@ public class MainNavFragment03 extends BaseNavFragment {
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public void onNotificationPermissionGranted() {
         // Once this is set, later banner taps skip the runtime request and take the
-        // o000O_2.OooOoo() branch.
+        // PermissionUtils.launchAppDetailsSettings() branch.
         SPUtils.getInstance().put("notifications_permission_never_ask_again", true);
     }
 
@@ -340,7 +339,7 @@ public class MainNavFragment03 extends BaseNavFragment {
             boolean closeNoticeTimeout = (System.currentTimeMillis() - SharedPrefs.getLong2(getContext(), "close_conversation_push_notice_time")) > (60 * 60 * 1000);
             closeNotice = closeNotice && !closeNoticeTimeout;
 
-            boolean notificationsEnabled = NotificationChecker.getInstance(requireContext()).isEnabled();
+            boolean notificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled();
             // The banner is hidden when notifications are on or it was closed within the last
             // hour. Otherwise it is visible.
             binding.openNoticeLay.setVisibility(notificationsEnabled || closeNotice ? View.GONE : View.VISIBLE);
@@ -404,8 +403,8 @@ public class MainNavFragment03 extends BaseNavFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The result is forwarded so PermissionHelper can handle the outcome of its request.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        // The result is forwarded so the generated dispatcher can handle the outcome of its request.
+        MainNavFragment03PermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

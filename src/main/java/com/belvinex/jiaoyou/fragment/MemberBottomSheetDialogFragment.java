@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.Oooo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.MemberCentreActivity;
 import com.belvinex.jiaoyou.model.MemberPriceModel;
@@ -27,9 +27,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -98,7 +98,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                     adapter.notifyDataSetChanged();
 
                     // Same file name that loadData reads the cache from.
-                    Oooo0_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(models));
+                    CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(models));
                     // The timestamp is only written after a successful sync. loadData compares
                     // against it.
                     SharedPrefs.setLong(MemberBottomSheetDialogFragment.this.getContext(), "syn_member_price_time", System.currentTimeMillis());
@@ -127,9 +127,9 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     public final void loadData() {
         try {
             priceList = new ArrayList<>();
-            String json = Oooo0_2.OooOO0O().OooOoO0("member_price.json");
+            String json = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(json)) {
-                Type type = new TypeCapture<List<MemberPriceModel>>() {
+                Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
                 List<MemberPriceModel> models = new Gson().fromJson(json, type);
                 if (models != null && models.size() > 0) {
@@ -151,7 +151,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             }
             // 加载头像
             String avatar = UserSession.getInstance().getLoginUser() != null ? UserSession.getInstance().getLoginUser().avatarUrl : null;
-            ImageLoader.load(getContext(), binding.avatar, avatar, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoader.loadWebpWithPlaceholder(getContext(), binding.avatar, avatar, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
             String nickname = UserSession.getInstance().getLoginUser() != null ? UserSession.getInstance().getLoginUser().nickname : null;
             binding.nickname.setText(nickname);
@@ -163,7 +163,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     public final void setupAdapter() {
         adapter = new MemberPriceAdapter(priceList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     public final void setupListeners() {

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,9 +21,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import adapter.GiftIncomeAdapter;
 
@@ -54,22 +54,22 @@ public class ReceiveGiftFragment extends Fragment {
         @Override
         public void onPostExecute(List<GiftIncomeModel> models) {
             try {
-                binding.container.OoooO();
+                binding.container.finishLoadMore();
                 if (models != null && models.size() > 0) {
                     // A non-empty first page replaces whatever the adapter held before appending.
                     if (page == 0) {
-                        binding.container.Oooo0oo(true);
+                        binding.container.setEnableLoadMore(true);
                         adapter.getData().clear();
                         // Placeholder item at position 0 opens the gift income page
-                        adapter.OooOO0o(new GiftIncomeModel());
+                        adapter.addData(new GiftIncomeModel());
                     }
-                    adapter.OooOOO0(models);
+                    adapter.addData(models);
                 }
                 // A page shorter than pageSize (e.g. 13 of 20), or an empty or null one, is
                 // treated as the last. The flag set true on a non-empty first page goes back to
                 // false.
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
-                    binding.container.Oooo0oo(false);
+                    binding.container.setEnableLoadMore(false);
                 }
                 if (giftList == null || giftList.size() == 0 || page == 0) {
                     // Scrolls back to the top 300 ms after a first page, or when the list is
@@ -87,14 +87,14 @@ public class ReceiveGiftFragment extends Fragment {
             // First-page and later-page failures are reported to the container through different
             // calls.
             if (page == 0) {
-                binding.container.o000oOoO(false);
+                binding.container.finishRefresh(false);
             } else {
-                binding.container.OooOOOO(false);
+                binding.container.finishLoadMore(false);
             }
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -139,18 +139,18 @@ public class ReceiveGiftFragment extends Fragment {
     public final void setupRecyclerView() {
         try {
             adapter = new GiftIncomeAdapter(giftList);
-            adapter.o0000OO(createEmptyView());
+            adapter.setEmptyView(createEmptyView());
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.OooO0oO();
-            binding.container.Oooo0oo(false);
-            adapter.o000O0((adapter, view, position) -> onItemClick(adapter, view, position));
+            binding.recyclerView.showShimmerAdapter();
+            binding.container.setEnableLoadMore(false);
+            adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void setupRefresh() {
-        binding.container.Ooooo0o(refreshLayout -> loadNextPage(refreshLayout));
+        binding.container.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     @Nullable

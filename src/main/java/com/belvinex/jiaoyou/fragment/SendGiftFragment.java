@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.GiftRecordAdapter;
 
@@ -52,19 +52,19 @@ public class SendGiftFragment extends Fragment {
         @Override
         public void onPostExecute(List<GiftRecordModel> models) {
             try {
-                binding.container.OoooO();
+                binding.container.finishLoadMore();
                 if (models != null && models.size() > 0) {
                     // A non-empty first page replaces whatever the adapter held before appending.
                     if (page == 0) {
-                        binding.container.Oooo0oo(true);
+                        binding.container.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOOO0(models);
+                    adapter.addData(models);
                 }
                 // A short page (e.g. 13 of 20), or an empty or null one, is treated as the last.
                 // The flag set true on a non-empty first page goes back to false.
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
-                    binding.container.Oooo0oo(false);
+                    binding.container.setEnableLoadMore(false);
                 }
                 if (giftList == null || giftList.size() == 0 || page == 0) {
                     // Scrolls back to the top 300 ms after a first page, or when the list is
@@ -80,14 +80,14 @@ public class SendGiftFragment extends Fragment {
         public void onErrorResult(ErrorResult result) {
             ToastUtil.show(result.msg);
             if (page == 0) {
-                binding.container.o000oOoO(false);
+                binding.container.finishRefresh(false);
             } else {
-                binding.container.OooOOOO(false);
+                binding.container.finishLoadMore(false);
             }
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -127,18 +127,18 @@ public class SendGiftFragment extends Fragment {
     public final void setupRecyclerView() {
         try {
             adapter = new GiftRecordAdapter(giftList);
-            adapter.o0000OO(createEmptyView());
+            adapter.setEmptyView(createEmptyView());
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.OooO0oO();
-            binding.container.Oooo0oo(false);
-            adapter.o000O0((adapter, view, position) -> onItemClick(adapter, view, position));
+            binding.recyclerView.showShimmerAdapter();
+            binding.container.setEnableLoadMore(false);
+            adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void setupRefresh() {
-        binding.container.Ooooo0o(refreshLayout -> loadNextPage(refreshLayout));
+        binding.container.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     @Nullable

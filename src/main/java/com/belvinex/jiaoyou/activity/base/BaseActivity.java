@@ -28,7 +28,7 @@ import com.belvinex.jiaoyou.activity.LoginActivity;
 import com.belvinex.jiaoyou.net.SmsCaptchaRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
-import image.ImageUtils;
+import androidx.core.content.ContextCompat;
 
 import data.wrapper.IdTextBox;
 
@@ -204,7 +204,7 @@ public class BaseActivity extends AppCompatActivity {
    */
   public void setNavigationIcon2(@DrawableRes int resourceId, int rgb, int dp) {
     try {
-      Drawable drawable = ImageUtils.getDrawable(this, resourceId);
+      Drawable drawable = ContextCompat.getDrawable(this, resourceId);
       if (drawable != null) {
         // A drawable not backed by a bitmap throws here. The catch below leaves the icon
         // unchanged.

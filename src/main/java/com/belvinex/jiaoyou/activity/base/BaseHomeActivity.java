@@ -19,10 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.OooOOOO_2;
-import com.blankj.utilcode.util.oo00o_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
-import com.blankj.utilcode.util.oo0oOO0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -47,7 +46,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o00OoOoO.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.GiftRecordAdapter;
 import app.adapter.MyAnswerAdapter2;
@@ -58,7 +57,7 @@ import app.config.UserSession;
 
 import app.widget.refresh.CircleIndicator;
 
-import app.indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import app.util.DateFormatter;
 import com.blankj.utilcode.util.BarUtils;
@@ -68,7 +67,7 @@ public class BaseHomeActivity extends BaseActivity {
     // 0: transparent toolbar, 1: white toolbar
     public int toolbarMode = 0;
     public ItemView locationItem, jobItem, ageItem, eduItem, emotionItem;
-    public TagView genderTag, timeTag, boostTag, pictureNumTag;
+    public TagView genderTag, timeTag, boostTag, memberTag, pictureNumTag;
     public NoTouchEventTagContainerLayout tagContainer;
     public AppBarLayout appBarLayout;
     public CollapsingToolbarLayout collapsingToolbar;
@@ -88,7 +87,7 @@ public class BaseHomeActivity extends BaseActivity {
     /**
      * This is only a starting value; updateTopLayout overwrites it.
      */
-    public int scrimTriggerHeight = oo0o0Oo_2.OooOo0o(85.0F);
+    public int scrimTriggerHeight = SizeUtils.dp2px(85.0F);
 
     public void setToolbarStyle(int mode) {
         try {
@@ -98,9 +97,9 @@ public class BaseHomeActivity extends BaseActivity {
             // set up the transparent look.
             if (mode == 0 && mode != toolbarMode) {
                 toolbar.setBackgroundColor(0);
-                com.gyf.immersionbar.OooO0OO_2.o00oOOo(this)
-                        .OooOOoo(android.R.color.transparent)
-                        .o0000();
+                com.gyf.immersionbar.ImmersionBar.with(this)
+                        .statusBarColor(android.R.color.transparent)
+                        .init();
                 BarUtils.setStatusBarLightMode(getWindow(), false);
                 toolbar.setNavigationIcon(R.mipmap.ic_back_white);
                 titleView.setTextColor(Color.WHITE);
@@ -113,9 +112,9 @@ public class BaseHomeActivity extends BaseActivity {
                 toolbarMode = mode;
             } else if (mode == 1 && mode != toolbarMode) {
                 toolbar.setBackgroundColor(Color.WHITE);
-                com.gyf.immersionbar.OooO0OO_2.o00oOOo(this)
-                        .OooOOoo(android.R.color.white)
-                        .o0000();
+                com.gyf.immersionbar.ImmersionBar.with(this)
+                        .statusBarColor(android.R.color.white)
+                        .init();
                 BarUtils.setStatusBarLightMode(getWindow(), true);
                 toolbar.setNavigationIcon(R.mipmap.ic_back_black);
                 titleView.setTextColor(Color.BLACK);
@@ -150,7 +149,7 @@ public class BaseHomeActivity extends BaseActivity {
     public void showAnswers(List<MyAnswerModel> myAnswerModels) {
         try {
             BaseQuickAdapter<MyAnswerModel, BaseViewHolder> adapter = new MyAnswerAdapter2(myAnswerModels);
-            adapter.o0000OO(createEmptyAnswerView((ViewGroup) answerList.getParent()));
+            adapter.setEmptyView(createEmptyAnswerView((ViewGroup) answerList.getParent()));
             answerList.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,14 +183,14 @@ public class BaseHomeActivity extends BaseActivity {
         String format = getString(R.string.picture_num_format, 1, pictures.size());
         pictureNumTag.setText(format);
         CircleIndicator navigator = new CircleIndicator(this);
-        navigator.setMinRadius(oo0o0Oo_2.OooOo0o(3.0f));
-        navigator.setMaxRadius(oo0o0Oo_2.OooOo0o(3.3f));
+        navigator.setMinRadius(SizeUtils.dp2px(3.0f));
+        navigator.setMaxRadius(SizeUtils.dp2px(3.3f));
         navigator.setCircleCount(pictures.size());
         navigator.setNormalCircleColor(Color.parseColor("#80FFFFFF"));
         navigator.setSelectedCircleColor(Color.WHITE);
         // Tapping a dot jumps the pager to that picture.
         navigator.setCircleClickListener(index -> showPicture(index));
-        viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -207,7 +206,7 @@ public class BaseHomeActivity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(navigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private void showPicture(int index) {
@@ -290,7 +289,7 @@ public class BaseHomeActivity extends BaseActivity {
                 genderTag.setIconResource(R.mipmap.ic_female);
                 genderTag.setBackgroundColor(getResources().getColor(R.color.tag_view_color_female));
             }
-            timeTag.setText(oo0oOO0_2.o00ooo(registerTime));
+            timeTag.setText(TimeUtils.getZodiac(registerTime));
             // Limited mode hides the boost tag even for boosted users.
             if (boost && !AppNavigator.getInstance().isReviewPassed()) {
                 boostTag.setVisibility(View.VISIBLE);
@@ -337,24 +336,31 @@ public class BaseHomeActivity extends BaseActivity {
         // updateTopLayout and bindScrollListener touch the app bar views, so they must run after
         // the content view is attached.
         super.setContentView(view);
-        com.gyf.immersionbar.OooO0OO_2.o00oOOo(this)
-                .o00O0O0o(toolbar)
-                .OooOOoo(android.R.color.transparent)
-                .o0000();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .statusBarColor(android.R.color.transparent)
+                .init();
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.mipmap.ic_back_white);
         }
         updateTopLayout();
         bindScrollListener();
+        setupListeners();
+    }
+
+    /**
+     * Runs once the views are set; a subclass adds its own click listeners here.
+     */
+    public void setupListeners() {
     }
 
     public void updateTopLayout() {
         ViewGroup.LayoutParams layoutParams = appBarLayout.getLayoutParams();
-        layoutParams.height = oo00o_2.OooO();
+        layoutParams.height = ScreenUtils.getScreenWidth();
         appBarLayout.setLayoutParams(layoutParams);
         // This replaces the initial field value. The same number feeds both the collapsing
         // toolbar's scrim trigger and the check in onAppBarOffsetChanged, so the two stay in step.
-        int triggerHeight = scrimTriggerHeight = OooOOOO_2.OooOO0O() + OooOOOO_2.OooO0o();
+        int triggerHeight = scrimTriggerHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
         collapsingToolbar.setScrimVisibleHeightTrigger(triggerHeight + offset);
         if (AppNavigator.getInstance().isReviewPassed()) {
             // In limited mode clickLayout is hidden, but onLayoutTouch still calls performClick on
