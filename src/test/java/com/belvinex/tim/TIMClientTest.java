@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +154,16 @@ public class TIMClientTest {
         int port = server.getPort();
         server.stop();
         assertEquals(TIMConnectStatus.CONNECTING, a.next());
-        server = TimServer.start(port, (account, token) -> token.equals("token-" + account));
+        // another socket of this JVM may hold the freed port for a moment
+        for (int tries = 0; ; tries++) {
+            try {
+                server = TimServer.start(port, (account, token) -> token.equals("token-" + account));
+                break;
+            } catch (BindException e) {
+                if (tries == 50) throw e;
+                Thread.sleep(100);
+            }
+        }
         assertEquals(TIMConnectStatus.ONLINE, a.next());
         Peer b = online("6");
         a.client.sendMessage("6", "back".getBytes(StandardCharsets.UTF_8));

@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
@@ -91,9 +92,10 @@ public class LocationMapActivity extends BaseActivity {
         // The keys and privacy consent are set before the MapView is created below.
         MapsInitializer.setApiKey(amapAppkey);
         AMapLocationClient.setApiKey(amapAppkey);
-        // 更新隐私合规同意状态-地图
-        MapsInitializer.updatePrivacyShow(MyApplication.getInstance(), true, true);
-        MapsInitializer.updatePrivacyAgree(MyApplication.getInstance(), true);
+        // 更新隐私合规同意状态-地图 (the served map SDK 8.0.0 has none; the search SDK holds the
+        // flags that MapsInitializer holds later)
+        ServiceSettings.updatePrivacyShow(MyApplication.getInstance(), true, true);
+        ServiceSettings.updatePrivacyAgree(MyApplication.getInstance(), true);
         // 更新隐私合规同意状态-定位
         AMapLocationClient.updatePrivacyShow(MyApplication.getInstance(), true, true);
         AMapLocationClient.updatePrivacyAgree(MyApplication.getInstance(), true);

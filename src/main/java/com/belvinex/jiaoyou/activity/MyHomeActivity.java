@@ -95,6 +95,7 @@ public class MyHomeActivity extends BaseHomeActivity {
         bioText = userInfo.bioText;
         tagContainer = userInfo.tagContainer;
         bioLayout = userInfo.bioLayout;
+        tagLayout = userInfo.tagLayout;
         clickLayout = userInfo.clickLayout;
         onlineStatusText = userInfo.onlineStatusText;
         distanceView = userInfo.distanceView;

@@ -371,6 +371,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // 请求失败
+            LoadingDialogManager.getInstance().onCountdownFinished();
             ToastUtil.show(result.msg);
         }
     }
@@ -392,6 +393,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // 请求失败
+            LoadingDialogManager.getInstance().onCountdownFinished();
             if (result.code == 406) {
                 setCaptchaType(SmsCaptchaSubmitActivity.this, 0);
                 Intent intent = new Intent();
