@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
 
 import app.db.helper.MessageDao;
@@ -40,7 +41,8 @@ public class ImMessageListener implements TIMessageListener {
 
     @Override
     public void sendMessageStatus(TIMMessage timMessage, TIMSendStatus timSendStatus, String s) {
-        MessageDao.updateSendStatus(timMessage.getMsgId(), timSendStatus == TIMSendStatus.SUCCESS?0:3);
+        // On the main thread, after the sender there has stored this packet id (ImChatSender.updatePacketId).
+        ThreadUtils.runOnUiThread(() -> MessageDao.updateSendStatus(timMessage.getMsgId(), timSendStatus == TIMSendStatus.SUCCESS?0:3));
     }
 
     @Override

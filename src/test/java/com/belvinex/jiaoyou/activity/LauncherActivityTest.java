@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.belvinex.jiaoyou.AppHost;
 import com.belvinex.jiaoyou.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ConfigManager;
+import app.config.UserSession;
 import app.util.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,13 @@ public class LauncherActivityTest {
     @BeforeClass
     public static void servers() throws Exception {
         AppHost.start();
+    }
+
+    /** A new process: no session and no config in memory (the app keeps both in static fields). */
+    @Before
+    public void freshProcess() {
+        UserSession.getInstance().clearLogin();
+        ConfigManager.config = null;
     }
 
     private static Intent nextStarted(LauncherActivity launcher) {

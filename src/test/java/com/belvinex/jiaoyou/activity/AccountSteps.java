@@ -1,0 +1,75 @@
+package com.belvinex.jiaoyou.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belvinex.jiaoyou.AppHost;
+import com.belvinex.jiaoyou.MyApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.UserSession;
+import app.util.SharedPrefs;
+
+/** Steps the account tests share: the start after consent, and the login screen's phone step. */
+final class AccountSteps {
+
+    /** A start with the privacy policy agreed: the SDKs start as MyApplication starts them. */
+    static void agreedStart() {
+        SharedPrefs.setBoolean(RuntimeEnvironment.getApplication(), "is_agree_privacy", true);
+        MyApplication.getInstance().initSdks();
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Session state is static in UserSession, and screens stay on EventBus until destroyed: leave none behind. */
+    static void endSession() {
+        UserSession.getInstance().clearLogin();
+        for (ActivityController<?> screen : opened) {
+            screen.destroy();
+        }
+        opened.clear();
+    }
+
+    /** The next screen started; then the finished screens are destroyed, as Android does. */
+    static Intent nextStarted(Activity from, Class<?> expected) {
+        AppHost.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        opened.removeIf(screen -> screen.get().isFinishing() && screen.destroy() != null);
+        return next;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The login screen as the launcher opens it: the phone typed, the policy ticked, "next" pressed. */
+    static LoginActivity enterPhone(String phone) {
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("is_from_launcher", true));
+        login.binding.phoneEdit.setText(phone);
+        login.binding.agreementBinding.checkbox.performClick();
+        login.binding.nextButton.performClick();
+        return login;
+    }
+
+    /** Logs in a demo account by phone and password through the login screens; returns the password screen. */
+    static AccountPwdLoginActivity loginWithPassword(String phone, String password) {
+        Intent pwd = nextStarted(enterPhone(phone), AccountPwdLoginActivity.class);
+        AccountPwdLoginActivity screen = open(AccountPwdLoginActivity.class, pwd);
+        screen.binding.passwordEdit.setText(password);
+        screen.binding.loginButton.performClick();
+        return screen;
+    }
+}
