@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.belvinex.jiaoyou.AppHost;
+import com.belvinex.jiaoyou.dialog.PrivacyPolicyDialog;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.UserSession;
@@ -58,6 +60,26 @@ public class AccountPwdLoginActivityTest {
         UsersLoginModel user = UserSession.getInstance().getLoginUser();
         assertEquals("13800000002", user.phone);
         assertEquals(user.sessionId, SharedPrefs.getString2(RuntimeEnvironment.getApplication(), "login_sessionid"));
+    }
+
+    @Test
+    public void phoneStepWaitsForThePolicyToBeAgreed() {
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.binding.phoneEdit.setText("1380000000");
+        assertFalse(login.binding.nextButton.isEnabled());
+        login.binding.phoneEdit.setText("13800000002");
+        login.binding.nextButton.performClick();
+
+        PrivacyPolicyDialog policy = (PrivacyPolicyDialog) ShadowDialog.getLatestDialog();
+        policy.binding.next.performClick();
+        assertTrue(policy.isShowing());
+        policy.binding.includeAgreement.checkbox.performClick();
+        policy.binding.next.performClick();
+
+        assertFalse(policy.isShowing());
+        assertTrue(login.privacyChecked);
+        assertTrue(SharedPrefs.getBoolean2(login, "is_login_agree_privacy", false));
+        nextStarted(login, AccountPwdLoginActivity.class);
     }
 
     @Test

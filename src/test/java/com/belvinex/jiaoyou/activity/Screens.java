@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvinex.jiaoyou.AppHost;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +22,12 @@ final class Screens {
             }
         }
         return out;
+    }
+
+    /** The texts of texts(list, id) once the list shows at least one row that has the view (not only its empty view). */
+    static List<String> awaitTexts(ViewGroup list, int id) {
+        AppHost.until(() -> !texts(list, id).isEmpty());
+        return texts(list, id);
     }
 
     /** The first view under root whose text is the given text, or null. */

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.belvinex.jiaoyou.AppHost;
 import com.belvinex.jiaoyou.R;
@@ -24,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.config.UserSession;
 import stubs.api.ApiServer;
@@ -58,7 +62,7 @@ public class SmsCaptchaSubmitActivityTest {
 
     @Test
     public void newPhoneRegistersBySmsCodeAndLaterLogsInBySmsCode() {
-        String phone = "13900000001";
+        String phone = "13711110001";
         SmsCaptchaSubmitActivity screen = codeScreen(phone, 0);
         String code = api.lastSmsCode("86", phone);
         screen.binding.smsCode.setText(code);
@@ -86,8 +90,8 @@ public class SmsCaptchaSubmitActivityTest {
     }
 
     @Test
-    public void wrongCodeIsClearedAndBackAsksBeforeLeaving() {
-        String phone = "13900000002";
+    public void wrongCodeIsClearedResendComesAfterAMinuteAndBackAsksBeforeLeaving() {
+        String phone = "13711110002";
         SmsCaptchaSubmitActivity screen = codeScreen(phone, 0);
         String code = api.lastSmsCode("86", phone);
         screen.binding.smsCode.setText(code.equals("000000") ? "111111" : "000000");
@@ -95,6 +99,13 @@ public class SmsCaptchaSubmitActivityTest {
         AppHost.until(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", screen.binding.smsCode.getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, screen.binding.nogetCode.getVisibility());
+        screen.binding.renewSend.performClick();
+        AppHost.until(() -> screen.binding.countdownLay.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.binding.nogetCode.getVisibility());
+        assertNotEquals(code, api.lastSmsCode("86", phone));
 
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
