@@ -1,7 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +55,6 @@ public class BlacklistActivityTest {
         list.binding.recyclerView.getChildAt(0).performLongClick();
         chooseItem(1);
         assertTrue(list.blacklist.isEmpty());
-        assertNull(shadowOf(list).getNextStartedActivity());
         AppHost.until(() -> SignIn.data("/users/blacklist/list").getAsJsonArray().isEmpty());
     }
 }

@@ -3,8 +3,8 @@ package com.belvinex.jiaoyou.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +15,11 @@ import android.widget.TextView;
 import com.belvinex.jiaoyou.AppHost;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
+import com.belvinex.jiaoyou.dialog.CoinTopupBottomSheetDialog;
 import com.belvinex.jiaoyou.fragment.MainNavFragment03;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
+import com.belvinex.jiaoyou.im.bean.IMReadData;
+import com.belvinex.jiaoyou.im.bean.IMRecallData;
 import com.belvinex.jiaoyou.im.bean.IMUserData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.im.bean.MsgData;
@@ -38,6 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,38 +59,34 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubs.api.ApiServer;
 
-/** Chat over the app's IM: Leo (13800000004) logged in through the app, Mia (13800000003) a second IM client. */
+/** Chat over the app's IM: a fresh account ("me") logged in through the app, Mia a second IM client. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+    private static int peer, accounts;
     private ApiServer api;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
-    private int me, peer;
+    private int me;
     private TIMClient mia;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<String> miaHeard = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void peer() throws Exception {
+        peer = SignIn.register("13977700060", "Mia");
+    }
 
     @Before
     public void loginBoth() throws Exception {
         api = AppHost.start();
-        // first start: consent, then the password login screen as LoginActivity opens it
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
-        Intent pwd = new Intent().putExtra("phone_zone", "86").putExtra("phone", "13800000004");
-        AccountPwdLoginActivity login = Robolectric.buildActivity(AccountPwdLoginActivity.class, pwd).setup().get();
-        ((EditText) login.findViewById(R.id.password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        AppHost.until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        main = open(MainActivity.class, next);
+        String phone = "1397770006" + ++accounts;
+        me = SignIn.register(phone, "Leo");
+        main = open(MainActivity.class, SignIn.as(phone));
         AppHost.until(() -> ImClientManager.getInstance().getClient() != null
                 && ImClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE);
-        me = UserSession.getInstance().getLoginUser().uid;
 
-        String miaSession = post("/users/login", null, "zone", "86", "phone", "13800000003", "password", "123456")
+        String miaSession = post("/users/login", null, "zone", "86", "phone", "13977700060", "password", "123456")
                 .getAsJsonObject().get("sessionId").getAsString();
         String token = post("/im/token/v2", miaSession).getAsString();
-        peer = Integer.parseInt(api.userForToken(token));
         mia = TIMClient.newInstance("stand-in", String.valueOf(peer));
         mia.addHostFetcher(new ImClientManager.HostFetcher());
         mia.addTokenFetcher(() -> token);
@@ -97,34 +97,25 @@ public class ChatActivityTest {
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
         }
-        if (mia != null) {
-            mia.destroy();
-        }
+        AccountSteps.endSession();
+        mia.destroy();
     }
 
     @Test
     public void typedTextIsStoredShownSentAndMarkedSent() throws Exception {
-        // 60 coins bought (paid by the test): a message costs 10
-        String orderSn = post("/coin/order/create", UserSession.getInstance().getLoginUser().sessionId,
-                "pid", "1", "payCode", "alipay").getAsJsonObject().get("orderSn").getAsString();
-        api.markPaid(orderSn);
+        buyCoins();
         ChatActivity chat = openChat();
-        AppHost.until(() -> UserSession.getInstance().getLoginUser().wallet != null
-                && UserSession.getInstance().getLoginUser().wallet.coinNum == 60);
-
-        String text = "Hello Mia " + UUID.randomUUID();
-        ((EditText) chat.findViewById(R.id.chat_edittext)).setText(text);
+        String text = type(chat, "Hello Mia ");
         chat.findViewById(R.id.chat_send).performClick();
 
         ConversationTable conversation = ConversationDao.findBySessionId(me + "_" + peer);
-        List<IMessageTable> rows = MessageDao.findBefore(conversation.id, 20, Long.MAX_VALUE);
-        IMessageTable row = rows.get(rows.size() - 1);
+        IMessageTable row = MessageDao.findLatest(conversation.id);
         assertEquals(text, row.content);
         assertTrue(row.isSend);
-        AppHost.until(() -> shows(chat.findViewById(R.id.recycler_view), text));
+        AppHost.until(() -> find(chat.findViewById(R.id.recycler_view), text) != null);
         assertEquals("", ((EditText) chat.findViewById(R.id.chat_edittext)).getText().toString());
 
         AppHost.until(() -> !miaHeard.isEmpty());
@@ -134,12 +125,104 @@ public class ChatActivityTest {
         assertEquals(me, got.imessage.sendUid);
         assertEquals(peer, got.toUid);
         AppHost.until(() -> MessageDao.findByMsgId(row.msgId).status == 0);
+
+        // Mia's app reads it and sends its read receipt
+        MsgData read = fromMia(null);
+        read.msgType = "read";
+        read.readData = new IMReadData();
+        read.readData.fromUid = peer;
+        read.readData.toUid = me;
+        send(read);
+        AppHost.until(() -> MessageDao.findByMsgId(row.msgId).msgIsRead);
+        AppHost.until(() -> find((View) find(chat.findViewById(R.id.recycler_view), text).getParent(),
+                chat.getString(R.string.message_read)) != null);
     }
 
     @Test
     public void peerMessageIsStoredListedAndReadInChat() throws Exception {
         main.findViewById(R.id.bottom_navigation_03).performClick();
         String text = "Hi Leo " + UUID.randomUUID();
+        MsgData msg = fromMia(text);
+        AppHost.until(() -> MessageDao.exists(msg.imessage.msgId));
+        IMessageTable row = MessageDao.findByMsgId(msg.imessage.msgId);
+        assertFalse(row.isSend);
+        assertEquals(peer, row.sender_uid);
+        ConversationTable conversation = row.conversation.getTarget();
+        assertEquals(me + "_" + peer, conversation.session_id);
+        assertEquals(1, conversation.unread_count);
+        View list = conversationList();
+        AppHost.until(() -> find(list, text) != null);
+
+        ChatActivity chat = openChat();
+        assertNotNull(find(chat.findViewById(R.id.recycler_view), text));
+        assertEquals(0, ConversationDao.findBySessionId(me + "_" + peer).unread_count);
+        AppHost.until(() -> miaHeard.stream().anyMatch(s -> s.contains("\"msgType\":\"read\"")));
+    }
+
+    @Test
+    public void peerRecallTakesBackItsUnreadMessage() throws Exception {
+        main.findViewById(R.id.bottom_navigation_03).performClick();
+        String text = "Oops " + UUID.randomUUID();
+        MsgData msg = fromMia(text);
+        AppHost.until(() -> MessageDao.exists(msg.imessage.msgId));
+        MsgData recall = fromMia(null);
+        recall.msgType = "recall";
+        recall.recallData = new IMRecallData();
+        recall.recallData.msgId = msg.imessage.msgId;
+        recall.recallData.fromUid = peer;
+        recall.recallData.toAccount = me;
+        send(recall);
+
+        AppHost.until(() -> ConversationDao.findBySessionId(me + "_" + peer).isRecall);
+        assertEquals(0, ConversationDao.findBySessionId(me + "_" + peer).unread_count);
+        assertTrue(MessageDao.findByMsgId(msg.imessage.msgId).isRecall);
+        View list = conversationList();
+        AppHost.until(() -> find(list, main.getString(R.string.recall_message_03, "Mia")) != null);
+        View messages = openChat().findViewById(R.id.recycler_view);
+        assertNotNull(find(messages, main.getString(R.string.recall_message_01)));
+        assertNull(find(messages, text));
+    }
+
+    @Test
+    public void withoutCoinsNothingIsSentAndTopupShows() throws Exception {
+        ChatActivity chat = openChat();
+        String text = type(chat, "No coins ");
+        chat.findViewById(R.id.chat_send).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CoinTopupBottomSheetDialog);
+        assertEquals(text, ((EditText) chat.findViewById(R.id.chat_edittext)).getText().toString());
+        AppHost.until(() -> true);
+        ConversationTable conversation = ConversationDao.findBySessionId(me + "_" + peer);
+        assertTrue(conversation == null || !text.equals(conversation.content));
+        assertTrue(miaHeard.isEmpty());
+    }
+
+    @Test
+    public void textSentWhileOfflineIsResentFromItsFailMark() throws Exception {
+        buyCoins();
+        ChatActivity chat = openChat();
+        ImClientManager.getInstance().logout();
+        String text = type(chat, "Later ");
+        chat.findViewById(R.id.chat_send).performClick();
+
+        AppHost.until(() -> find(chat.findViewById(R.id.recycler_view), text) != null);
+        ConversationTable conversation = ConversationDao.findBySessionId(me + "_" + peer);
+        assertEquals(2, MessageDao.findLatest(conversation.id).status);
+        View row = (View) find(chat.findViewById(R.id.recycler_view), text).getParent();
+        View fail = row.findViewById(R.id.message_send_fail);
+        assertEquals(View.VISIBLE, fail.getVisibility());
+
+        main.refreshStatus();
+        AppHost.until(() -> ImClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE);
+        fail.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.ok)).performClick();
+
+        AppHost.until(() -> miaHeard.stream().anyMatch(s -> s.contains(text)));
+        AppHost.until(() -> MessageDao.findLatest(conversation.id).status == 0);
+    }
+
+    /** A payload from Mia as her app's ImChatSender builds it; a text message unless text is null. */
+    private MsgData fromMia(String text) throws Exception {
         MsgData msg = new MsgData();
         msg.msgType = "msg";
         msg.timestamp = System.currentTimeMillis();
@@ -148,29 +231,25 @@ public class ChatActivityTest {
         msg.userData = new IMUserData();
         msg.userData.uid = peer;
         msg.userData.nickname = "Mia";
-        msg.imessage = new Imessage();
-        msg.imessage.msgId = UUID.randomUUID().toString();
-        msg.imessage.content = text;
-        msg.imessage.sendUid = peer;
-        msg.imessage.toAccount = me;
-        msg.imessage.actualToAccount = me;
+        if (text != null) {
+            msg.imessage = new Imessage();
+            msg.imessage.msgId = UUID.randomUUID().toString();
+            msg.imessage.content = text;
+            msg.imessage.sendUid = peer;
+            msg.imessage.toAccount = me;
+            msg.imessage.actualToAccount = me;
+            send(msg);
+        }
+        return msg;
+    }
+
+    private void send(MsgData msg) {
         assertNotNull(mia.sendMessage(String.valueOf(me), new Gson().toJson(msg).getBytes(StandardCharsets.UTF_8)));
+    }
 
-        AppHost.until(() -> MessageDao.exists(msg.imessage.msgId));
-        IMessageTable row = MessageDao.findByMsgId(msg.imessage.msgId);
-        assertFalse(row.isSend);
-        assertEquals(peer, row.sender_uid);
-        ConversationTable conversation = row.conversation.getTarget();
-        assertEquals(me + "_" + peer, conversation.session_id);
-        assertEquals(1, conversation.unread_count);
-        View list = main.getSupportFragmentManager().getFragments().stream()
+    private View conversationList() {
+        return main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainNavFragment03).findFirst().get().requireView();
-        AppHost.until(() -> shows(list, text));
-
-        ChatActivity chat = openChat();
-        assertTrue(shows(chat.findViewById(R.id.recycler_view), text));
-        assertEquals(0, ConversationDao.findBySessionId(me + "_" + peer).unread_count);
-        AppHost.until(() -> miaHeard.stream().anyMatch(s -> s.contains("\"msgType\":\"read\"")));
     }
 
     /** ChatActivity as UsersHomeActivity and the conversation list open it. */
@@ -180,24 +259,36 @@ public class ChatActivityTest {
         return open(ChatActivity.class, intent);
     }
 
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(0, controller);
         return controller.get();
     }
 
-    private static boolean shows(View view, String text) {
+    /** Buys 60 coins for the logged-in user (the order marked paid by the test); a message costs 10. */
+    private void buyCoins() {
+        api.markPaid(SignIn.data("/coin/order/create", "pid", "1", "payCode", "alipay").getAsJsonObject().get("orderSn").getAsString());
+    }
+
+    /** Types a fresh text into the chat's input once the chat knows the conversation's prices. */
+    private static String type(ChatActivity chat, String prefix) {
+        AppHost.until(() -> chat.chatInfo != null);
+        String text = prefix + UUID.randomUUID();
+        ((EditText) chat.findViewById(R.id.chat_edittext)).setText(text);
+        return text;
+    }
+
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The data of a call to the stand-in business server, as the app's requests send it. */
