@@ -191,7 +191,6 @@ public class ChatActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof CoinTopupBottomSheetDialog);
         assertEquals(text, ((EditText) chat.findViewById(R.id.chat_edittext)).getText().toString());
-        AppHost.until(() -> true);
         ConversationTable conversation = ConversationDao.findBySessionId(me + "_" + peer);
         assertTrue(conversation == null || !text.equals(conversation.content));
         assertTrue(miaHeard.isEmpty());
