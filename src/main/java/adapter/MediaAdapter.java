@@ -23,6 +23,10 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LocalMedia item) {
-        ImageLoader.loadUrl(getContext(), helper.getView(R.id.image), item.getAvailablePath());
+        if (item == null) {
+            ImageLoader.loadResource(getContext(), helper.getView(R.id.image), R.drawable.ic_add_picture);
+        } else {
+            ImageLoader.loadUrl(getContext(), helper.getView(R.id.image), item.getAvailablePath());
+        }
     }
 }

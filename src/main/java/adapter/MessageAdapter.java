@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvinex.jiaoyou.db.table.ConversationTable;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.ui.widget.AudioPlayAnimView;
@@ -38,6 +37,9 @@ public class MessageAdapter extends BaseQuickAdapter<IMessageTable, BaseViewHold
             null,
             {R.layout.item_imessage_06_01, R.layout.item_imessage_06_02},
     };
+
+    /** The conversation partner's avatar, set by the chat once it knows the partner. */
+    public String peerAvatarUrl;
 
     public MessageAdapter(@Nullable List<IMessageTable> data) {
         super(R.layout.item_imessage_tip, data);
@@ -120,14 +122,14 @@ public class MessageAdapter extends BaseQuickAdapter<IMessageTable, BaseViewHold
     }
 
     /**
-     * A sent row shows the logged-in user's avatar, a received one the conversation partner's.
+     * A sent row shows the logged-in user's avatar, a received one the conversation partner's,
+     * as the chat holds it in peerAvatarUrl.
      */
     private String avatarOf(IMessageTable item) {
         if (item.isSend) {
             UsersLoginModel user = UserSession.getInstance().getLoginUser();
             return user == null ? null : user.avatarUrl;
         }
-        ConversationTable conversation = item.conversation.getTarget();
-        return conversation == null ? null : conversation.avatarUrl;
+        return peerAvatarUrl;
     }
 }

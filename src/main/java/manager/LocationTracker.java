@@ -4,10 +4,10 @@ import com.belvinex.jiaoyou.model.LocationModel;
 import com.belvinex.jiaoyou.net.UpdateLodateRequest;
 
 import app.config.AppNavigator;
-import app.location.AmapLocationProvider;
 import app.location.LocationCallback;
 import app.location.LocationError;
 import app.location.LocationPresenter;
+import app.location.SystemLocationProvider;
 
 /**
  * Locates the user while a screen asks for it: each fix is saved (AppNavigator.setLocation) and
@@ -29,7 +29,7 @@ public class LocationTracker implements LocationCallback {
     public void start() {
         try {
             if (presenter == null) {
-                presenter = new LocationPresenter(new AmapLocationProvider(), this);
+                presenter = new LocationPresenter(new SystemLocationProvider(), this);
             }
             presenter.start();
         } catch (Exception e) {

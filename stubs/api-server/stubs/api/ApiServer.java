@@ -7,12 +7,19 @@
  * the log and readable through lastSmsCode, as a stand-in for an SMS gateway), profile, follows,
  * visitors, blacklist, stickers, gifts and wallet, orders (always unpaid: a billing stand-in; only
  * the test-only markPaid sets one paid), help and feedback, IM token and host, OSS STS, and objects
- * PUT and GET under /<bucket>/<key> as the OSS SDK sends them for an IP endpoint. The sign-in
- * services (WeChat, Alipay, one-key number auth) get plain stand-in answers. Tests start it
- * in-process (start(0)); main runs it alone.
+ * PUT and GET under /<bucket>/<key> as the OSS SDK sends them for an IP endpoint (stored keys are
+ * answered as those addresses). Orders carry payInfo in the form each pay path parses, and the
+ * "webpay" method's page is served here. The sign-in services (WeChat, Alipay, one-key number auth)
+ * get stand-in answers; a WeChat authorization it answered lets a new user register. Over a link to the IM
+ * server (ServerLink, made once setImHost names it) it sends its own IM messages (the gift message,
+ * the greetings of account 10000, the wallet command after a charge) and charges each message of a
+ * paid chat to its sender as the IM server relays it. Tests start it in-process (start(0)); main
+ * runs it alone.
  */
 package stubs.api;
 
+import com.belvinex.tim.proto.SendBodyProto.SendMessage;
+import com.belvinex.tim.server.ServerLink;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -49,6 +57,8 @@ import javax.imageio.ImageIO;
 public class ApiServer {
     static final String BUCKET = "sample-bucket";
     static final long DAY = 86_400_000L;
+    static final int MSG_COIN_PRICE = 10;
+    static final String WX_APPID = "wx0000000000standin";
 
     /** A failed call: answered as {"code":code,"msg":msg}. */
     static class Fail extends RuntimeException {
@@ -107,7 +117,7 @@ public class ApiServer {
 
     /** Field names as in UsersLoginModel; transient ones never leave the server. */
     static class User {
-        int uid, sex, utype, reviewStatus, chatPayModel, pwdLevel, visitorsUnreadNum;
+        int uid, juid, sex, utype, reviewStatus, chatPayModel, pwdLevel, visitorsUnreadNum;
         long birthday, memberDeadline;
         String phone, nickname, avatarUrl, frontCover, signature;
         boolean isMember, isFreeze, isToSettingPwd = true, isForciblySettingPwd;
@@ -117,6 +127,8 @@ public class ApiServer {
         Map<String, Object> edu, job, emotion, hometownProvince, hometownCity;
         transient String zone, password;
         transient long lastSeen;
+        transient Double latitude, longitude; // the last location the app reported
+        transient int freeMessages; // messages this account may still send without paying
         transient Map<String, Object> pushToken = new LinkedHashMap<>();
     }
 
@@ -126,6 +138,7 @@ public class ApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private String imHost = "127.0.0.1";
     private int imPort = 8098;
+    private ServerLink imLink;
 
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>(), imTokens = new HashMap<>();
@@ -136,6 +149,8 @@ public class ApiServer {
     private final Map<Integer, Set<Long>> userPacks = new HashMap<>();
     private final Map<Long, Integer> packAdds = new HashMap<>();
     private final Set<String> stsTokens = new LinkedHashSet<>();
+    private final Map<String, String> wxTokens = new HashMap<>(); // WeChat openid -> the access token its authorization gave
+    private final List<Map<String, Object>> datings = new ArrayList<>(); // {id, from, to, project, datingStatus, datingTime}
     private final Map<String, byte[]> objects = new HashMap<>();
     private int nextUid = 100001, nextId = 1;
 
@@ -182,6 +197,10 @@ public class ApiServer {
     public synchronized void setImHost(String host, int port) {
         imHost = host;
         imPort = port;
+        // the server's own link binds as account 0 (TimServer.SERVER) with a token no app account gets
+        String token = newToken();
+        imTokens.put(token, 0);
+        imLink = ServerLink.start(host, port, token, this::relayed);
     }
 
     /** The account (uid as text) an IM token from /im/token/v2 was issued to, or null. */
@@ -213,12 +232,14 @@ public class ApiServer {
         } else {
             u.memberDeadline = Math.max(u.memberDeadline, System.currentTimeMillis()) + (int) product.get("days") * DAY;
         }
+        im(users.get(10000), u.uid, "command", "commandData",
+                m("command", (int) order.get("payType") == 1 ? "PAY_COIN" : "PAY_MEMBER", "content", orderSn, "toAccount", u.uid));
     }
 
     /** Usage: ApiServer [PORT (default 8099)] [IM_PORT (default 8098)]. */
     public static void main(String[] args) throws Exception {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
-        if (args.length > 1) server.setImHost("127.0.0.1", Integer.parseInt(args[1]));
+        server.setImHost("127.0.0.1", args.length > 1 ? Integer.parseInt(args[1]) : 8098);
         System.out.println("api-server listening on " + server.baseUrl());
         Thread.currentThread().join();
     }
@@ -297,6 +318,11 @@ public class ApiServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(ex.getRequestMethod())) { // the headers of a GET, with its length (downloaders ask so first)
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
@@ -326,15 +352,20 @@ public class ApiServer {
         if (object != null) {
             send(ex, 200, "application/octet-stream", object);
         } else if (path.endsWith(".png") && !path.startsWith("/" + BUCKET + "/")) {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
-            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, color.getRGB());
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            send(ex, 200, "image/png", png.toByteArray());
+            send(ex, 200, "image/png", placeholder(path));
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A 64x64 PNG of one plain colour picked from the seed. */
+    private static byte[] placeholder(String seed) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((seed.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, color.getRGB());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -363,6 +394,11 @@ public class ApiServer {
 
     private String newToken() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    /** The address at which the bucket serves an uploaded object key (a full URL stays as it is). */
+    private String oss(String key) {
+        return key == null || key.isEmpty() || key.startsWith("http") ? key : baseUrl() + "/" + BUCKET + "/" + key;
     }
 
     private User user(long uid) {
@@ -466,6 +502,20 @@ public class ApiServer {
         return page(list, c);
     }
 
+    /** Users with a known location, nearest to the caller's last location first, with that distance in metres. */
+    private List<Map<String, Object>> nearby(Call c) {
+        User me = c.me();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (me.latitude == null || u.latitude == null || u.uid == me.uid || u.uid < 100000 || u.isFreeze || blocked(me.uid, u.uid)) continue;
+            double dLat = Math.toRadians(u.latitude - me.latitude), dLng = Math.toRadians(u.longitude - me.longitude);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(me.latitude)) * Math.cos(Math.toRadians(u.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+            list.add(brief(u, "isOnline", System.currentTimeMillis() - u.lastSeen < 120_000, "distance", 2 * 6_371_000 * Math.asin(Math.sqrt(h))));
+        }
+        list.sort((a, b) -> Double.compare((double) a.get("distance"), (double) b.get("distance")));
+        return page(list, c);
+    }
+
     private List<Map<String, Object>> priced(List<Map<String, Object>> list, Call c, String name) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : list) {
@@ -475,6 +525,7 @@ public class ApiServer {
             if (!"false".equals(c.form.get("isInstallAlipay"))) methods.add(m("payCode", "alipay", "payName", "Alipay", "price", price, "defaultSelect", true));
             if (!"false".equals(c.form.get("isInstallWechat"))) methods.add(m("payCode", "wxpay", "payName", "WeChat Pay", "price", price, "defaultSelect", methods.isEmpty()));
             methods.add(m("payCode", "qrcode", "payName", "QR code", "price", price, "defaultSelect", methods.isEmpty()));
+            methods.add(m("payCode", "webpay", "payName", "Web pay", "price", price, "defaultSelect", false));
             item.put("payInfo", m("productId", p.get("id"), "productName", name + " " + p.get(name.equals("Coins") ? "number" : "priceDesc"), "price", price, "payConfigs", methods));
             out.add(item);
         }
@@ -485,10 +536,11 @@ public class ApiServer {
         if (!phone.isEmpty() && byPhone(zone, phone) != null) throw new Fail(400, "This phone number is already registered");
         User u = new User();
         u.uid = nextUid++;
+        u.juid = u.uid; // the ID a user's home shows
         u.zone = zone;
         u.phone = phone;
         u.nickname = nickname.isEmpty() ? "User" + phone.substring(Math.max(0, phone.length() - 4)) : nickname;
-        u.avatarUrl = avatar;
+        u.avatarUrl = oss(avatar);
         u.sex = sex;
         u.birthday = birthday;
         users.put(u.uid, u);
@@ -501,6 +553,37 @@ public class ApiServer {
         throw new Fail(404, "Feedback not found");
     }
 
+    /** Sends a MsgData of the server's own (its body under key) from one account to another through the IM server. */
+    private void im(User from, int to, String msgType, String key, Map<String, Object> body) {
+        Map<String, Object> msg = m("msgType", msgType, "fromUid", from.uid, "toUid", to, "receiveType", 0, "timestamp", System.currentTimeMillis(), key, body,
+                "userData", m("uid", from.uid, "sex", from.sex, "usersType", from.utype, "nickname", from.nickname, "avatarUrl", from.avatarUrl,
+                        "isMember", from.isMember, "birthday", from.birthday));
+        if (imLink == null || !imLink.send(String.valueOf(from.uid), String.valueOf(to), gson.toJson(msg)))
+            System.out.println("[api-server] IM server not reached: " + msgType + " to " + to + " not sent");
+    }
+
+    /** A chat message (the app's Imessage) from one account to another. */
+    private static Map<String, Object> imessage(int from, int to, int msgType, String content) {
+        return m("msgId", UUID.randomUUID().toString(), "msgType", msgType, "content", content, "sendUid", from, "toAccount", to, "actualToAccount", to);
+    }
+
+    /**
+     * A message the IM server relayed: a chat message of a paid chat (not to or from a service account,
+     * not from a member whose chatPayModel is 1) takes one of its sender's free messages, else
+     * MSG_COIN_PRICE coins, and the sender's app is told to read the conversation info again.
+     */
+    private synchronized void relayed(SendMessage sent) {
+        JsonObject msg = gson.fromJson(sent.getPayload(), JsonObject.class);
+        User from = users.get(Integer.parseInt(sent.getFromAccount())), to = users.get(Integer.parseInt(sent.getToAccount()));
+        if (from == null || to == null || !"msg".equals(msg.get("msgType").getAsString()) || msg.getAsJsonObject("imessage").get("msgType").getAsInt() > 4) return;
+        refresh(from);
+        if (from.uid < 100000 || to.uid < 100000 || from.chatPayModel == 1 && from.isMember) return;
+        if (from.freeMessages > 0) from.freeMessages--;
+        else if (from.wallet.coinNum >= MSG_COIN_PRICE) from.wallet.coinNum -= MSG_COIN_PRICE;
+        else return;
+        im(users.get(10000), from.uid, "command", "commandData", m("command", "UPDATE_CHAT_CONVERSATION_INFO", "content", "", "toAccount", from.uid));
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void routes() {
@@ -508,8 +591,11 @@ public class ApiServer {
         routes.put("/config/app/all", c -> m("enableOnlineKefu", true, "IMAppid", "stand-in", "kefuAccount01", "10000",
                 "kefuAccount02", "10002", "maxTagSel", 5, "msgCoinPrice", 10, "OSSBucketName", BUCKET,
                 "OSSPath", baseUrl() + "/" + BUCKET + "/", "poiCode01", "", "soleDefaultPay", false));
-        routes.put("/app/config/info", c -> m("wxAppid", "", "aliyunPhoneAuthSecretkey", "", "miAppid", "", "miAppkey", "",
-                "oppoAppkey", "", "oppoAppsecret", "", "huaweiAppid", "", "umengAppkey", "", "amapAppkey", ""));
+        // Made-up keys held by the stand-in (no real keys): the jobs that need one run on to the SDK or its stand-in.
+        routes.put("/app/config/info", c -> m("wxAppid", WX_APPID, "aliyunPhoneAuthSecretkey", "stand-in-number-auth-key",
+                "miAppid", "2882303761500000001", "miAppkey", "5100000000001", "oppoAppkey", "stand-in-oppo-key",
+                "oppoAppsecret", "stand-in-oppo-secret", "huaweiAppid", "100000001", "umengAppkey", "stand-in-umeng-key",
+                "amapAppkey", "stand-in-amap-key"));
         routes.put("/server/time/syn", c -> System.currentTimeMillis());
         routes.put("/aliyun/oss/sts", c -> {
             String token = newToken();
@@ -520,7 +606,7 @@ public class ApiServer {
                     "SecurityToken", token, "Expiration", iso.format(new Date(System.currentTimeMillis() + 3_600_000))));
         });
         routes.put("/app/company/info", c -> m("companyName", "Stand-in Company"));
-        Route page = c -> "<html><body><h3>" + c.s("appName") + "</h3><p>Stand-in document of the business server.</p></body></html>";
+        Route page = c -> "<html><body><h3>" + new String(java.util.Base64.getDecoder().decode(c.s("appName")), StandardCharsets.UTF_8) + "</h3><p>Stand-in document of the business server.</p></body></html>";
         routes.put("/app/agreement", page);
         routes.put("/app/privacy_policy", page);
 
@@ -564,15 +650,18 @@ public class ApiServer {
             return true;
         });
         routes.put("/users/register", c -> {
-            checkCode(zone(c), c.s("phone"), c.s("sms_code"), true);
+            // A WeChat sign-up carries no phone: it registers on the WeChat authorization (openid and its token).
+            if (!c.s("phone").isEmpty() || c.s("wx_openid").isEmpty() || !c.s("wx_access_token").equals(wxTokens.get(c.s("wx_openid"))))
+                checkCode(zone(c), c.s("phone"), c.s("sms_code"), true);
             User u = register(zone(c), c.s("phone"), c.s("nickname"), c.s("avatar_url"), c.i("sex"), c.l("birthday"));
             if (!c.s("wx_openid").isEmpty()) u.sso.wechatOpenid = c.s("wx_openid");
             return newSession(u);
         });
         routes.put("/users/register/wechat/bind/login", c -> {
-            checkCode(zone(c), c.s("phone"), c.s("sms_code"), true);
+            checkCode(zone(c), c.s("phone"), c.s("sms_code"), false);
             User u = byPhone(zone(c), c.s("phone"));
-            if (u == null) u = register(zone(c), c.s("phone"), "", "", 0, 0);
+            if (u == null) throw new Fail(404, "Not registered yet"); // the app goes on to the profile form with WeChat's data
+            checkCode(zone(c), c.s("phone"), c.s("sms_code"), true);
             u.sso.wechatOpenid = c.s("wx_openid");
             return newSession(u);
         });
@@ -604,8 +693,13 @@ public class ApiServer {
             return me.phone;
         });
         // Sign-in services (WeChat, Alipay, one-key number auth): plain stand-ins.
-        routes.put("/other/account/wechat/userinfo", c -> m("openid", "wx-" + c.s("code"), "unionid", "wxu-" + c.s("code"),
-                "nickname", "WeChat user", "sex", 0, "headimgurl", "", "access_token", newToken(), "refresh_token", newToken()));
+        routes.put("/other/account/wechat/userinfo", c -> {
+            String openid = "wx-" + c.s("code"), token = newToken();
+            wxTokens.put(openid, token);
+            objects.put("/" + BUCKET + "/wechat/" + openid + ".png", placeholder(openid));
+            return m("openid", openid, "unionid", "wxu-" + c.s("code"), "nickname", "Wei Chen", "sex", 0,
+                    "headimgurl", oss("wechat/" + openid + ".png"), "access_token", token, "refresh_token", newToken());
+        });
         routes.put("/users/login/wechat", c -> {
             for (User u : users.values())
                 if (!c.s("wx_openid").isEmpty() && c.s("wx_openid").equals(u.sso.wechatOpenid)) return newSession(u);
@@ -640,6 +734,7 @@ public class ApiServer {
             return token;
         });
         routes.put("/im/connect/host", c -> m("host", imHost, "port", imPort));
+        routes.put("/im/token/check", c -> checkToken(c.s("account"), c.s("token"))); // the IM server's question, when it runs alone
         routes.put("/users/im/contact/list", c -> {
             c.me();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -653,8 +748,8 @@ public class ApiServer {
         routes.put("/users/chat/conversation/info", c -> {
             User me = c.me(), to = user(c.l("toAccount"));
             refresh(me);
-            return m("toUid", to.uid, "coinNum", me.wallet.coinNum, "chatPayModel", me.chatPayModel, "msgCoinPrice", 10,
-                    "freeCount", 0, "isMember", me.isMember, "isFree", to.uid < 100000, "toUsersFreeze", to.isFreeze,
+            return m("toUid", to.uid, "coinNum", me.wallet.coinNum, "chatPayModel", me.chatPayModel, "msgCoinPrice", MSG_COIN_PRICE,
+                    "freeCount", me.freeMessages, "isMember", me.isMember, "isFree", to.uid < 100000, "toUsersFreeze", to.isFreeze,
                     "toUsersFreezeTips", to.isFreeze ? "This account is frozen" : "");
         });
 
@@ -663,13 +758,21 @@ public class ApiServer {
         routes.put("/users/modify", c -> {
             User me = c.me();
             JsonObject in = gson.fromJson(c.body, JsonObject.class);
+            if (in.has("nickname") && !in.get("nickname").isJsonNull() && in.get("nickname").getAsString().trim().isEmpty())
+                throw new Fail(400, "Please enter a nickname");
             for (String k : new String[]{"nickname", "avatarUrl", "frontCover", "signature", "edu", "job", "emotion", "hometownProvince", "hometownCity"}) {
                 JsonElement v = in.get(k);
                 if (v == null || v.isJsonNull()) continue;
                 if (v.isJsonObject()) User.class.getDeclaredField(k).set(me, gson.fromJson(v, Map.class));
-                else User.class.getDeclaredField(k).set(me, v.getAsString());
+                else User.class.getDeclaredField(k).set(me, k.endsWith("Url") || k.equals("frontCover") ? oss(v.getAsString()) : v.getAsString());
             }
-            if (in.has("sex") && in.get("sex").getAsInt() != 0) me.sex = in.get("sex").getAsInt();
+            // The app sends the hometown as its city alone: the province is the one whose list holds that city.
+            if (in.has("hometownCity") && in.get("hometownCity").isJsonObject())
+                for (Map<String, Object> p : provinces)
+                    for (Map<String, Object> city : (List<Map<String, Object>>) p.get("cities"))
+                        if (((Number) city.get("id")).longValue() == in.getAsJsonObject("hometownCity").get("id").getAsLong())
+                            me.hometownProvince = m("id", p.get("id"), "name", p.get("name"));
+            // Sex (0 female, 1 male) is set at registration: the editor has no sex field and always sends 0.
             if (in.has("birthday") && in.get("birthday").getAsLong() != 0) me.birthday = in.get("birthday").getAsLong();
             if (in.has("chatPayModel")) me.chatPayModel = in.get("chatPayModel").getAsInt();
             return login(me, c.session);
@@ -678,21 +781,15 @@ public class ApiServer {
             User me = c.me();
             me.pictures = gson.fromJson(c.body, new TypeToken<List<Map<String, Object>>>() {
             }.getType());
-            for (Map<String, Object> p : me.pictures) if (p.get("id") == null || ((Number) p.get("id")).intValue() == 0) p.put("id", nextId++);
+            for (Map<String, Object> p : me.pictures) {
+                if (p.get("id") == null || ((Number) p.get("id")).intValue() == 0) p.put("id", nextId++);
+                p.put("path", oss((String) p.get("path")));
+            }
             if (!me.pictures.isEmpty()) me.avatarUrl = (String) me.pictures.get(0).get("path");
             return me.pictures;
         });
-        routes.put("/users/tag/all", c -> {
-            Set<Object> mine = c.user == null ? Collections.emptySet() : c.user.usersTags.stream().map(t -> t.get("id")).collect(Collectors.toSet());
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> cat : tagCategories) {
-                List<Map<String, Object>> tags = new ArrayList<>();
-                for (Map<String, Object> t : (List<Map<String, Object>>) cat.get("usersTags"))
-                    tags.add(m("id", t.get("id"), "name", t.get("name"), "isSel", mine.contains(t.get("id"))));
-                out.add(m("id", cat.get("id"), "name", cat.get("name"), "usersTags", tags));
-            }
-            return out;
-        });
+        // The catalogue the app caches: no tag selected (the tag editor marks the user's own)
+        routes.put("/users/tag/all", c -> tagCategories);
         routes.put("/users/tag/add", c -> {
             User me = c.me();
             List<Number> ids = gson.fromJson(c.body, new TypeToken<List<Number>>() {
@@ -735,13 +832,24 @@ public class ApiServer {
             return true;
         };
         routes.put("/users/app/heartbeat/send", done);
-        routes.put("/users/locate/update", done);
-        routes.put("/users/login/init/msg", done);
+        routes.put("/users/locate/update", c -> {
+            User me = c.me();
+            if (!c.s("latitude").isEmpty() && !c.s("longitude").isEmpty()) {
+                me.latitude = Double.parseDouble(c.s("latitude"));
+                me.longitude = Double.parseDouble(c.s("longitude"));
+            }
+            return true;
+        });
+        routes.put("/users/login/init/msg", c -> {
+            User me = c.me();
+            im(users.get(10000), me.uid, "msg", "imessage", imessage(10000, me.uid, 0, "Welcome, " + me.nickname + "! Say hello to someone you like."));
+            return true;
+        });
         routes.put("/users/loveBell/report", done);
 
         // Recommendations
         routes.put("/main/recommend/users/list", c -> recommend(c));
-        routes.put("/main/recommend/users/nearby/list", c -> recommend(c));
+        routes.put("/main/recommend/users/nearby/list", c -> nearby(c));
         routes.put("/main/recommend/picture/list", c -> {
             User me = c.me();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -803,8 +911,17 @@ public class ApiServer {
             return page(list, c);
         });
         routes.put("/users/dating/list", c -> {
-            c.me();
-            return new ArrayList<>(); // nothing in the app makes a dating appointment
+            int me = c.me().uid;
+            // type 1: the applications others sent to me (the first tab); 0: those I sent
+            String mine = c.i("type") == 1 ? "to" : "from", other = c.i("type") == 1 ? "from" : "to";
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> d : datings) {
+                if ((int) d.get(mine) != me) continue;
+                User u = users.get((Integer) d.get(other));
+                list.add(0, m("id", d.get("id"), "uid", u.uid, "avatarUrl", u.avatarUrl, "nickname", u.nickname, "project", d.get("project"),
+                        "datingStatus", d.get("datingStatus"), "datingTime", d.get("datingTime")));
+            }
+            return page(list, c);
         });
         routes.put("/users/blacklist/add", c -> {
             User me = c.me(), to = user(c.l("uid"));
@@ -883,6 +1000,11 @@ public class ApiServer {
             to.wallet.giftIncomeTotal += income;
             giftRecords.add(m("id", nextId++, "from", me.uid, "to", to.uid, "giftTitle", g.get("title"), "giftUrl", g.get("url"),
                     "giftPrice", price, "income", income, "createTime", System.currentTimeMillis()));
+            // the gift message (msgType 6) to the receiver, and its copy to the giver's own chat
+            Map<String, Object> message = imessage(me.uid, to.uid, 6, (String) g.get("title"));
+            message.putAll(m("giftTitle", g.get("title"), "giftUrl", g.get("url"), "giftPrice", price));
+            im(me, to.uid, "msg", "imessage", message);
+            im(me, me.uid, "msg", "imessage", message);
             return m("code", 0, "balance", me.wallet.coinNum, "price", price);
         });
         routes.put("/users/gift/send/list", c -> page(giftsOf(c.me().uid, "from", "to"), c));
@@ -916,6 +1038,13 @@ public class ApiServer {
         };
         routes.put("/coin/order/query", query);
         routes.put("/member/order/query", query);
+        // The page a "webpay" order is paid on: a billing stand-in, it takes no payment and the order stays unpaid.
+        routes.put("/pay/web", c -> {
+            Map<String, Object> order = orders.get(c.s("orderSn"));
+            if (order == null) throw new Fail(404, "Order not found");
+            return "<html><body><h3>" + order.get("name") + "</h3><p>Order " + order.get("orderSn")
+                    + ": not paid. This stand-in takes no payment.</p></body></html>";
+        });
 
         // Help and feedback
         routes.put("/users/help/home", c -> m("helpCategorys", helpCategories, "helpProblems", helpProblems.subList(0, Math.min(5, helpProblems.size()))));
@@ -931,6 +1060,7 @@ public class ApiServer {
             f.put("uid", c.me().uid);
             f.put("createTime", System.currentTimeMillis());
             f.put("messages", new ArrayList<>());
+            if (f.get("pictures") != null) for (Map<String, Object> p : (List<Map<String, Object>>) f.get("pictures")) p.put("path", oss((String) p.get("path")));
             feedbacks.add(f);
             return true;
         });
@@ -945,6 +1075,8 @@ public class ApiServer {
             }.getType());
             Map<String, Object> f = feedback(((Number) msg.getOrDefault("feedbackId", 0)).longValue(), c.me());
             msg.put("id", nextId++);
+            msg.put("usersId", c.me().uid);
+            msg.put("fileUrl", oss((String) msg.get("fileUrl")));
             msg.put("createTime", System.currentTimeMillis());
             ((List<Object>) f.get("messages")).add(msg);
             return msg;
@@ -962,10 +1094,24 @@ public class ApiServer {
         Map<String, Object> product = byId(payType == 1 ? coinPrices : memberPrices, c.l("pid"));
         String payCode = c.s("payCode"), orderSn = "SN" + System.currentTimeMillis() + nextId++;
         String name = payType == 1 ? product.get("number") + " coins" : "Membership " + product.get("priceDesc");
-        orders.put(orderSn, m("orderSn", orderSn, "uid", me.uid, "payType", payType, "product", product, "orderStatus", 0));
-        return m("orderSn", orderSn, "payInfo", baseUrl() + "/static/pay/" + orderSn + ".png", "payPlatform", payCode, "payCode", payCode,
-                "productName", name, "payType", payType, "price", product.get("price"), "isClientCallback", true,
-                "isQrcode", "qrcode".equals(payCode), "isCheckAlipayInstall", "alipay".equals(payCode), "isCheckWechatInstall", "wxpay".equals(payCode));
+        orders.put(orderSn, m("orderSn", orderSn, "uid", me.uid, "payType", payType, "product", product, "orderStatus", 0, "name", name));
+        // payInfo in the form each pay path parses: Alipay an order string, the others a JSON object.
+        String price = String.format("%.2f", (double) product.get("price")), payInfo;
+        if ("alipay".equals(payCode))
+            payInfo = "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + orderSn + "&total_amount=" + price + "&sign=" + newToken();
+        else if ("wxpay".equals(payCode))
+            payInfo = gson.toJson(m("appid", WX_APPID, "partnerid", "1900000001", "prepayid", "wx" + orderSn, "package", "Sign=WXPay",
+                    "noncestr", newToken(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", newToken()));
+        else if ("webpay".equals(payCode))
+            payInfo = gson.toJson(m("url", baseUrl() + "/pay/web?orderSn=" + orderSn, "referer", baseUrl()));
+        else
+            payInfo = gson.toJson(m("url", baseUrl() + "/static/pay/" + orderSn + ".png", "pay_descr",
+                    "Scan this code with Alipay or WeChat to pay <b>¥" + price + "</b>", "button_text", "Save the QR code"));
+        // Only the SDK methods report back to the app; after a QR or web payment the app asks the server.
+        return m("orderSn", orderSn, "payInfo", payInfo, "payPlatform", payCode, "payCode", payCode,
+                "productName", name, "payType", payType, "price", product.get("price"), "isClientCallback", "alipay".equals(payCode) || "wxpay".equals(payCode),
+                "isQrcode", "qrcode".equals(payCode), "isWebViewLoadPay", "webpay".equals(payCode),
+                "isCheckAlipayInstall", "alipay".equals(payCode), "isCheckWechatInstall", "wxpay".equals(payCode));
     }
 
     // ---------------------------------------------------------------- start state
@@ -1021,22 +1167,35 @@ public class ApiServer {
                 {"2", "What do members get?", "Members chat freely and can use member sticker packs."},
                 {"3", "Why can't I send a message?", "Sending a message costs coins unless you are a member."}};
         for (String[] h : help) helpProblems.add(m("id", helpProblems.size() + 1, "categoryId", Integer.parseInt(h[0]), "title", h[1], "answer", h[2]));
-        // The system and customer-service IM accounts, and demo members (password 123456).
-        Object[][] people = {{10000, "System notice", 0}, {10002, "Customer service", 0}, {0, "Lily", 2}, {0, "Mia", 2}, {0, "Leo", 1}};
+        // The system and customer-service IM accounts, and demo members (password 123456; sex 0 female, 1 male);
+        // Ruth (13800000005) is the account in review, which the app sends to the com.belvinex.channel screens.
+        Object[][] people = {{10000, "System notice", 0}, {10002, "Customer service", 0}, {0, "Lily", 0}, {0, "Mia", 0}, {0, "Leo", 1}, {0, "Ruth", 0}};
         for (int i = 0; i < people.length; i++) {
             int uid = (int) people[i][0];
             User u = register(uid == 0 ? "86" : "", uid == 0 ? "1380000000" + i : "", (String) people[i][1], "", (int) people[i][2], 631152000000L + i * 40 * DAY);
             if (uid != 0) {
                 users.remove(u.uid);
                 nextUid--;
-                u.uid = uid;
+                u.uid = u.juid = uid;
                 u.utype = 1;
                 users.put(uid, u);
             } else {
                 setPassword(u, "123456");
                 u.signature = "Hello, I am " + u.nickname;
+                u.freeMessages = 3;
             }
             u.avatarUrl = base + "/static/avatar/" + u.uid + ".png";
         }
+        users.get(100004).reviewStatus = 1;
+        // Last locations of Lily, Mia and Leo (central Beijing: Mia 1.1 km north of Lily, Leo 2.6 km east).
+        double[][] located = {{39.9087, 116.3975}, {39.9187, 116.3975}, {39.9087, 116.4275}};
+        for (int i = 0; i < located.length; i++) {
+            users.get(100001 + i).latitude = located[i][0];
+            users.get(100001 + i).longitude = located[i][1];
+        }
+        // Dating applications among them: Lily and Mia asked Leo, Leo asked Lily.
+        Object[][] dates = {{100001, 100003, "Coffee", 0}, {100002, 100003, "Films", 1}, {100003, 100001, "Hiking", 2}};
+        for (Object[] d : dates)
+            datings.add(m("id", nextId++, "from", d[0], "to", d[1], "project", d[2], "datingStatus", d[3], "datingTime", 1767261600000L + datings.size() * DAY));
     }
 }

@@ -55,12 +55,15 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
         public ConversationViewHolder(View view) {
             super(view);
 
-            badgeLayout = (RelativeLayout) getView(R.id.badge_lay);
+            // The list's empty view is built with this holder too; it has no badge_lay and no badge.
+            badgeLayout = (RelativeLayout) getViewOrNull(R.id.badge_lay);
 
-            // The badge is attached to badge_lay once per holder and reused across rebinds.
-            badge = new QBadgeView(ConversationAdapter.this.getContext()).bindTarget(badgeLayout);
+            if (badgeLayout != null) {
+                // The badge is attached to badge_lay once per holder and reused across rebinds.
+                badge = new QBadgeView(ConversationAdapter.this.getContext()).bindTarget(badgeLayout);
 
-            badge.setExactMode(false);
+                badge.setExactMode(false);
+            }
         }
     }
 

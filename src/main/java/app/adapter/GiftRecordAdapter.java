@@ -4,13 +4,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belvinex.jiaoyou.model.GiftRecordModel;
+import com.belvinex.jiaoyou.ui.widget.TagView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dafei.tl.R;
 
+import java.util.Date;
 import java.util.List;
 
+import app.util.DateFormatter;
 import app.util.ImageLoader;
 
 /**
@@ -29,6 +32,14 @@ public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecordModel, BaseVie
         ImageLoader.loadUrl(getContext(), helper.getView(R.id.gift_img), item.giftUrl);
         helper.setText(R.id.gift_name, item.giftTitle);
         helper.setText(R.id.time, TimeUtils.millis2String(item.createTime, "yyyy-MM-dd HH:mm"));
+        TagView genderAge = helper.getView(R.id.gender_age_tagview);
+        if (item.users != null) {
+            genderAge.setText(String.valueOf(DateFormatter.getAge(new Date(item.users.birthday))));
+            genderAge.setIconResource(item.users.sex == 1 ? R.mipmap.ic_male : R.mipmap.ic_female);
+            genderAge.setBackgroundColor(getContext().getResources().getColor(item.users.sex == 1
+                    ? R.color.tag_view_color_male : R.color.tag_view_color_female));
+        }
+        helper.setGone(R.id.gender_age_tagview, item.users == null);
         helper.setGone(R.id.vip_tagview, item.users == null || !item.users.isMember);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.belvinex.jiaoyou.model.GiftStoreModel;
+import com.belvinex.jiaoyou.ui.widget.TagView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dafei.tl.R;
@@ -88,6 +89,7 @@ public class GiftStoreAdapter extends PagerAdapter {
             ImageLoader.loadUrl(getContext(), helper.getView(R.id.img), item.url);
             helper.setText(R.id.title, item.title);
             helper.setText(R.id.price, getContext().getString(R.string.coin_num_format, item.price));
+            helper.<TagView>getView(R.id.tag).setText(item.tag);
             helper.setGone(R.id.tag, item.tag == null || item.tag.isEmpty());
         }
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,8 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.belvinex.jiaoyou.activity.PictureViewPagerPreviewActivity;
 import com.belvinex.jiaoyou.model.PictureModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader;
@@ -43,6 +46,9 @@ public class PictureAdapter2 extends PagerAdapter {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.loadUrl(context, imageView, pictures.get(position).path);
+        // A tap opens the album's preview at this picture.
+        imageView.setOnClickListener(v -> context.startActivity(new Intent(context, PictureViewPagerPreviewActivity.class)
+                .putParcelableArrayListExtra("picture_urls", new ArrayList<>(pictures)).putExtra("position", position)));
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }

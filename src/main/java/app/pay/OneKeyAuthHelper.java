@@ -17,6 +17,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import app.config.AppConfigManager;
 
 import app.constant.ApiUrls;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
 
 import androidx.core.content.ContextCompat;
 
@@ -111,10 +112,10 @@ public class OneKeyAuthHelper {
                 .setPrivacyBefore(context.getString(R.string.privacy_content_01))
                 .setAppPrivacyOne(context.getString(R.string.privacy_prefix)
                                 + context.getString(R.string.protoco_02) + context.getString(R.string.privacy_suffix)
-                        , ApiUrls.agreementUrl)
+                        , MyOkHttp.resolveUrl(ApiUrls.agreementUrl))
                 .setAppPrivacyTwo(context.getString(R.string.privacy_prefix)
                                 + context.getString(R.string.protoco_03) + context.getString(R.string.privacy_suffix)
-                        , ApiUrls.privacyPolicyUrl)
+                        , MyOkHttp.resolveUrl(ApiUrls.privacyPolicyUrl))
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
                 .setUncheckedImgDrawable(TintedDrawables.tintDrawable(context, R.mipmap.icon_checked_03,

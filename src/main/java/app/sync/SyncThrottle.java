@@ -11,8 +11,9 @@ import logging.Logger;
 
 public class SyncThrottle {
 
-    // Seconds since boot of the last started sync
-    public static long lastRunTime = 0;
+    // Seconds since boot of the last started sync; -600 lets the first one start even within 600 s
+    // of boot
+    public static long lastRunTime = -600;
 
     /**
      * Starts a sync unless one was started less than 600 seconds ago.

@@ -19,6 +19,7 @@ import com.dafei.tl.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.util.SharedPrefs;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
 
 public class WebDialogHelper {
 
@@ -46,7 +47,7 @@ public class WebDialogHelper {
             WebView webView = contentView.findViewById(R.id.web_view);
             webView.setBackgroundColor(Color.TRANSPARENT);
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.loadUrl(url);
+            webView.loadUrl(MyOkHttp.resolveUrl(url));
 
             webView.setLongClickable(true);
             // Returning true consumes every long press, so the WebView's own long-press handling

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
  * Stand-in for uCrop's crop screen (see UCrop): copies the source image unchanged to the output
- * Uri and returns RESULT_OK with that Uri, or RESULT_ERROR when the copy fails.
+ * file Uri (as uCrop, which writes its output with a FileOutputStream) and returns RESULT_OK with
+ * that Uri, or RESULT_ERROR when the copy fails.
  */
 public class UCropActivity extends Activity {
 
@@ -20,7 +22,7 @@ public class UCropActivity extends Activity {
         Uri source = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (InputStream in = getContentResolver().openInputStream(source);
-             OutputStream out = getContentResolver().openOutputStream(output)) {
+             OutputStream out = new FileOutputStream(output.getPath())) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {

@@ -35,7 +35,7 @@ public class RecallMessageHandler {
             recallMessage.isRecall = true;
             MessageDao.update(recallMessage);
             ConversationTable conversation = recallMessage.conversation.getTarget();
-            if (conversation.unread_count > 0) {
+            if (!recallMessage.isSend && !recallMessage.isRead && conversation.unread_count > 0) {
                 conversation.unread_count--;
                 ConversationDao.update(conversation);
             }

@@ -14,6 +14,7 @@ import app.widget.refresh.SpinnerRefreshFooter;
 import app.widget.refresh.SpinnerRefreshHeader;
 
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.jiaoyou.push.huawei.HuaWeiRegister;
 import com.belvinex.jiaoyou.push.oppo.OppoRegister;
@@ -71,6 +72,8 @@ public class MyApplication extends Application {
                 setupRefreshLayouts();
                 UserSession.getInstance().loadLoginUser();
                 Utils.init(this);
+                // OkDownload (picture saves, avatar downloads) takes its context from its provider
+                OkDownloadProvider.context = this;
                 // 初始化友盟
                 UMConfigure.init(this, "YOUR_UMENG_APPKEY", "1050_1011", UMConfigure.DEVICE_TYPE_PHONE, "");
                 // 数据库

@@ -4,6 +4,8 @@
  * binds an account whose token the given token check accepts, answers heartbeats, relays each
  * message to its receiver and acks the sender, keeps every message until its receiver acks it,
  * and hands what an account has not acked over as one batch at its next bind. State is in memory.
+ * The business server's own link binds as account SERVER (see ServerLink): its messages go out in
+ * the name of the account they give, and every message another account sends is copied to it.
  * Tests start it in-process (start); main runs it alone.
  */
 package com.belvinex.tim.server;
@@ -20,6 +22,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +38,8 @@ import java.util.function.BiPredicate;
 public class TimServer {
     /** A link that stays silent this long is dropped (clients beat every 30 s). */
     private static final int IDLE_MILLIS = 90_000;
+    /** The account the business server's link binds as (no app account is 0). */
+    public static final String SERVER = "0";
 
     private final BiPredicate<String, String> tokenCheck;
     private final ServerSocket serverSocket;
@@ -66,16 +76,33 @@ public class TimServer {
         }
     }
 
-    /** Usage: TimServer PORT ACCOUNT=TOKEN... (the tokens the business server would have issued). */
+    /**
+     * Usage: TimServer PORT API_SERVER_URL (tokens checked by the stand-in business server's
+     * /im/token/check), or TimServer PORT ACCOUNT=TOKEN... (the tokens the business server would have issued).
+     */
     public static void main(String[] args) throws Exception {
+        String api = args.length > 1 && args[1].startsWith("http") ? args[1] : null;
         Map<String, String> tokens = new HashMap<>();
-        for (int i = 1; i < args.length; i++) {
+        for (int i = 1; i < args.length && api == null; i++) {
             String[] pair = args[i].split("=", 2);
             tokens.put(pair[0], pair[1]);
         }
-        TimServer server = start(Integer.parseInt(args[0]), (account, token) -> token.equals(tokens.get(account)));
+        TimServer server = start(Integer.parseInt(args[0]),
+                (account, token) -> api == null ? token.equals(tokens.get(account)) : apiCheck(api, account, token));
         System.out.println("tim-server listening on 127.0.0.1:" + server.getPort());
         Thread.currentThread().join();
+    }
+
+    /** Asks the business server at api whether it issued token to account. */
+    private static boolean apiCheck(String api, String account, String token) {
+        String form = "account=" + URLEncoder.encode(account, StandardCharsets.UTF_8) + "&token=" + URLEncoder.encode(token, StandardCharsets.UTF_8);
+        try {
+            return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(api + "/im/token/check"))
+                    .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)).build(),
+                    HttpResponse.BodyHandlers.ofString()).body().contains("\"data\":true");
+        } catch (IOException | InterruptedException e) {
+            return false;
+        }
     }
 
     private void accept() {
@@ -161,20 +188,23 @@ public class TimServer {
             return;
         }
         SendMessage kept;
-        Link receiver;
+        Link receiver, server;
         synchronized (this) {
             // server time, strictly rising, so an offline ack's time range names exactly its batch
             lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
-            kept = m.toBuilder().setFromAccount(link.account).setTimestamp(lastTime).build();
+            kept = m.toBuilder().setFromAccount(SERVER.equals(link.account) ? m.getFromAccount() : link.account).setTimestamp(lastTime).build();
             unacked.computeIfAbsent(m.getToAccount(), k -> new ArrayList<>()).add(kept);
             receiver = bound.get(m.getToAccount());
+            server = SERVER.equals(link.account) ? null : bound.get(SERVER);
         }
         link.send(command(m.getMsgId(), "SEND_OK", ""));
-        if (receiver != null) {
-            try {
-                receiver.send(message(kept));
-            } catch (IOException e) {
-                receiver.close();
+        for (Link to : new Link[]{receiver, server}) {
+            if (to != null) {
+                try {
+                    to.send(message(kept));
+                } catch (IOException e) {
+                    to.close();
+                }
             }
         }
     }

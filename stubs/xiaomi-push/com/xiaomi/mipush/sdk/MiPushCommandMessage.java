@@ -2,9 +2,10 @@
  * There is no Xiaomi push service here: registering sends nothing, and no message ever arrives. */
 package com.xiaomi.mipush.sdk;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MiPushCommandMessage {
+public class MiPushCommandMessage implements Serializable {
     private final String command;
     private final List<String> commandArguments;
     private final long resultCode;

@@ -2,7 +2,9 @@
  * There is no Xiaomi push service here: registering sends nothing, and no message ever arrives. */
 package com.xiaomi.mipush.sdk;
 
-public class MiPushMessage {
+import java.io.Serializable;
+
+public class MiPushMessage implements Serializable {
     private final String content;
 
     public MiPushMessage(String content) {

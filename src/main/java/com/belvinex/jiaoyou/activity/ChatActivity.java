@@ -666,6 +666,7 @@ public class ChatActivity extends BaseActivity {
                 contact = ContactDao.findByUid(toAccount);
                 if (contact != null) {
                     setTitleText(contact.nickname);
+                    messageAdapter.peerAvatarUrl = contact.avatarUrl;
                 }
 
                 List<Integer> ids = new ArrayList<>();
@@ -1240,9 +1241,10 @@ public class ChatActivity extends BaseActivity {
                 MessageDao.update(message);
                 messageAdapter.notifyItemChanged(position);
             }
-            // Playback needs a non-empty localPath. The remote fileUrl is used only when that path
-            // is set but the file no longer exists.
-            if (!TextUtils.isEmpty(message.localPath) && messageAdapter.getData().size() > position) {
+            // Playback needs a localPath or a fileUrl. The remote fileUrl is used when there is no
+            // local file.
+            if ((!TextUtils.isEmpty(message.localPath) || !TextUtils.isEmpty(message.fileUrl))
+                    && messageAdapter.getData().size() > position) {
                 int current = playingPosition;
                 // Tapping the row that is already playing stops it instead of restarting it.
                 if (current == position) {
@@ -1602,9 +1604,8 @@ public class ChatActivity extends BaseActivity {
         try {
             if (value.value != null) {
                 for (IMessageTable imessage : value.value) {
-                    // Only the first message in the batch that belongs to this session is
-                    // appended, because the loop breaks after it. Messages for other sessions are
-                    // ignored.
+                    // Every message in the batch that belongs to this session is appended. Messages
+                    // for other sessions are ignored.
                     if (imessage.conversation.getTarget().session_id.equals(sessionId)) {
                         messageAdapter.addData(MessageListUtil.addItem(messageAdapter.getData(), imessage));
                         binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
@@ -1615,7 +1616,6 @@ public class ChatActivity extends BaseActivity {
                                 sendReadReceipt(imessage.conversation.getTarget());
                             }
                         }
-                        break;
                     }
                 }
             }
@@ -1924,6 +1924,8 @@ public class ChatActivity extends BaseActivity {
                         ContactDao.save(contact);
                     }
                     setTitleText(contact.nickname);
+                    messageAdapter.peerAvatarUrl = contact.avatarUrl;
+                    messageAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -41,7 +41,8 @@ public class EditNicknameActivity extends BaseActivity {
         String nickname = getIntent().getStringExtra("nickname");
         if (!TextUtils.isEmpty(nickname)) {
             binding.nicknameInput.setText(nickname);
-            binding.nicknameInput.setSelection(nickname.length());
+            // The field keeps at most maxLength characters of a longer nickname.
+            binding.nicknameInput.setSelection(binding.nicknameInput.length());
         }
         //昵称字数统计
         showCounter();

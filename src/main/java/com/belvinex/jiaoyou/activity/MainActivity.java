@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import q.rorbin.badgeview.QBadgeView;
+import app.sync.SyncThrottle;
 import app.util.SharedPrefs;
 
 import permissions.dispatcher.NeedsPermission;
@@ -156,6 +157,8 @@ public class MainActivity extends BaseActivity {
         PushTokenManager.getInstance().refreshTokens();
         // APP状态上报
         UsersAppHeartbeatManager.getInstance().init();
+        // 同步缓存数据 (the channel main screen inherits this onCreate)
+        SyncThrottle.trySync(this);
 
         // 重置密码
         openModifyPasswordIfNeeded();

@@ -1,6 +1,7 @@
 package com.belvinex.jiaoyou.net;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.LocationModel;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 import com.belvinex.jiaoyou.net.base.MyOkHttp;
 import com.belvinex.jiaoyou.net.base.ResultPostExecute;
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import app.config.AppNavigator;
 
 import okhttp3.Call;
+import okhttp3.FormBody;
 
 public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
     /**
@@ -34,8 +36,14 @@ public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
     }
 
     public Call request() {
-        // No form body is built; this request sends no parameters.
-        Call _call = MyOkHttp.request("https://www.apiv1.example/users/locate/update", null);
+        // Sends the last saved location (AppNavigator.getLocation); none is sent while nothing is saved.
+        FormBody.Builder form = new FormBody.Builder();
+        LocationModel location = AppNavigator.getInstance().getLocation();
+        if (location != null) {
+            form.add("latitude", String.valueOf(location.latitude));
+            form.add("longitude", String.valueOf(location.longitude));
+        }
+        Call _call = MyOkHttp.request("https://www.apiv1.example/users/locate/update", form.build());
         _call.enqueue(new UICallback() {
             @Override
             public void onFailureInUi(Call call, IOException e) {

@@ -12,11 +12,15 @@ import com.belvinex.jiaoyou.MyApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.NotifySettingsManager;
 import app.config.UserSession;
+import app.sync.SyncThrottle;
+import manager.LocationTracker;
 import app.util.SharedPrefs;
 
 /** Steps the account tests share: the start after consent, and the login screen's phone step. */
@@ -30,13 +34,22 @@ final class AccountSteps {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Session state is static in UserSession, and screens stay on EventBus until destroyed: leave none behind. */
+    /**
+     * Session state is static in UserSession, and screens stay on EventBus until destroyed: leave none behind. The
+     * main looper is run empty last: EventBus (static too) would wait forever on a main-thread post Robolectric drops.
+     * The settings read once per process, the sync's last start and the location tracker (bound to this test's
+     * LocationManager) are static as well: the next test is a new process.
+     */
     static void endSession() {
         UserSession.getInstance().clearLogin();
+        NotifySettingsManager.instance = null;
+        SyncThrottle.lastRunTime = -600;
+        LocationTracker.instance = null;
         for (ActivityController<?> screen : opened) {
             screen.destroy();
         }
         opened.clear();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The next screen started; then the finished screens are destroyed, as Android does. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +51,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import androidx.recyclerview.widget.RecyclerView;
+import audio.AudioPlayer;
+import com.belvinex.jiaoyou.model.MapInfoModel;
 
 import app.config.UserSession;
 import app.db.helper.ConversationDao;
@@ -67,8 +76,10 @@ public class ChatActivityTest {
     private MainActivity main;
     private int me;
     private TIMClient mia;
+    private String miaSession;
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<String> miaHeard = new CopyOnWriteArrayList<>();
+    private final AtomicInteger miaSent = new AtomicInteger();
 
     @BeforeClass
     public static void peer() throws Exception {
@@ -84,7 +95,7 @@ public class ChatActivityTest {
         AppHost.until(() -> ImClientManager.getInstance().getClient() != null
                 && ImClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE);
 
-        String miaSession = post("/users/login", null, "zone", "86", "phone", "13977700060", "password", "123456")
+        miaSession = post("/users/login", null, "zone", "86", "phone", "13977700060", "password", "123456")
                 .getAsJsonObject().get("sessionId").getAsString();
         String token = post("/im/token/v2", miaSession).getAsString();
         mia = TIMClient.newInstance("stand-in", String.valueOf(peer));
@@ -118,9 +129,10 @@ public class ChatActivityTest {
         AppHost.until(() -> find(chat.findViewById(R.id.recycler_view), text) != null);
         assertEquals("", ((EditText) chat.findViewById(R.id.chat_edittext)).getText().toString());
 
-        AppHost.until(() -> !miaHeard.isEmpty());
-        MsgData got = new Gson().fromJson(miaHeard.get(0), MsgData.class);
-        assertEquals("msg", got.msgType);
+        // the chat's read receipt may reach Mia first
+        AppHost.until(() -> miaHeard.stream().anyMatch(json -> json.contains("\"msgType\":\"msg\"")));
+        MsgData got = miaHeard.stream().map(json -> new Gson().fromJson(json, MsgData.class))
+                .filter(heard -> "msg".equals(heard.msgType)).findFirst().get();
         assertEquals(text, got.imessage.content);
         assertEquals(me, got.imessage.sendUid);
         assertEquals(peer, got.toUid);
@@ -134,8 +146,7 @@ public class ChatActivityTest {
         read.readData.toUid = me;
         send(read);
         AppHost.until(() -> MessageDao.findByMsgId(row.msgId).msgIsRead);
-        AppHost.until(() -> find((View) find(chat.findViewById(R.id.recycler_view), text).getParent(),
-                chat.getString(R.string.message_read)) != null);
+        AppHost.until(() -> find(row(chat, text), chat.getString(R.string.message_read)) != null);
     }
 
     @Test
@@ -165,13 +176,7 @@ public class ChatActivityTest {
         String text = "Oops " + UUID.randomUUID();
         MsgData msg = fromMia(text);
         AppHost.until(() -> MessageDao.exists(msg.imessage.msgId));
-        MsgData recall = fromMia(null);
-        recall.msgType = "recall";
-        recall.recallData = new IMRecallData();
-        recall.recallData.msgId = msg.imessage.msgId;
-        recall.recallData.fromUid = peer;
-        recall.recallData.toAccount = me;
-        send(recall);
+        recall(msg);
 
         AppHost.until(() -> ConversationDao.findBySessionId(me + "_" + peer).isRecall);
         assertEquals(0, ConversationDao.findBySessionId(me + "_" + peer).unread_count);
@@ -184,8 +189,15 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void withoutCoinsNothingIsSentAndTopupShows() throws Exception {
+    public void sixMessagesSpendSixtyCoinsThenNothingIsSentAndTopupShows() throws Exception {
+        buyCoins();
         ChatActivity chat = openChat();
+        for (int left = 50; left >= 0; left -= 10) {
+            type(chat, "Paid ");
+            chat.findViewById(R.id.chat_send).performClick();
+            int coins = left;
+            AppHost.until(() -> chat.chatInfo != null && chat.chatInfo.coinNum == coins);
+        }
         String text = type(chat, "No coins ");
         chat.findViewById(R.id.chat_send).performClick();
 
@@ -193,7 +205,16 @@ public class ChatActivityTest {
         assertEquals(text, ((EditText) chat.findViewById(R.id.chat_edittext)).getText().toString());
         ConversationTable conversation = ConversationDao.findBySessionId(me + "_" + peer);
         assertTrue(conversation == null || !text.equals(conversation.content));
-        assertTrue(miaHeard.isEmpty());
+        assertTrue(miaHeard.stream().noneMatch(s -> s.contains(text)));
+    }
+
+    @Test
+    public void giftFromPeerShowsInChat() throws Exception {
+        ChatActivity chat = openChat();
+        api.markPaid(post("/coin/order/create", miaSession, "pid", "1", "payCode", "alipay").getAsJsonObject().get("orderSn").getAsString());
+        post("/gift/send", miaSession, "uid", String.valueOf(me), "id", "1");
+        AppHost.until(() -> find(chat.findViewById(R.id.recycler_view), "Rose") != null);
+        assertEquals(R.id.gift_title, find(chat.findViewById(R.id.recycler_view), "Rose").getId());
     }
 
     @Test
@@ -207,8 +228,7 @@ public class ChatActivityTest {
         AppHost.until(() -> find(chat.findViewById(R.id.recycler_view), text) != null);
         ConversationTable conversation = ConversationDao.findBySessionId(me + "_" + peer);
         assertEquals(2, MessageDao.findLatest(conversation.id).status);
-        View row = (View) find(chat.findViewById(R.id.recycler_view), text).getParent();
-        View fail = row.findViewById(R.id.message_send_fail);
+        View fail = row(chat, text).findViewById(R.id.message_send_fail);
         assertEquals(View.VISIBLE, fail.getVisibility());
 
         main.refreshStatus();
@@ -220,8 +240,78 @@ public class ChatActivityTest {
         AppHost.until(() -> MessageDao.findLatest(conversation.id).status == 0);
     }
 
-    /** A payload from Mia as her app's ImChatSender builds it; a text message unless text is null. */
+    @Test
+    public void recallOfAReadMessageKeepsTheUnreadCount() throws Exception {
+        openChat();
+        MsgData read = fromMia("Seen " + UUID.randomUUID());
+        AppHost.until(() -> MessageDao.exists(read.imessage.msgId));
+        opened.remove(0).pause().stop().destroy();
+        MsgData unread = fromMia("New " + UUID.randomUUID());
+        AppHost.until(() -> MessageDao.exists(unread.imessage.msgId));
+        recall(read);
+
+        AppHost.until(() -> MessageDao.findByMsgId(read.imessage.msgId).isRecall);
+        assertEquals(1, ConversationDao.findBySessionId(me + "_" + peer).unread_count);
+    }
+
+    @Test
+    public void batchArrivingInAnOpenChatIsShownWhole() throws Exception {
+        View list = openChat().findViewById(R.id.recycler_view);
+        ImClientManager.getInstance().logout();
+        String first = fromMia("One " + UUID.randomUUID()).imessage.content;
+        String second = fromMia("Two " + UUID.randomUUID()).imessage.content;
+        AppHost.until(() -> miaSent.get() == 2);
+
+        main.refreshStatus();
+        AppHost.until(() -> find(list, second) != null);
+        assertNotNull(find(list, first));
+    }
+
+    @Test
+    public void receivedVoicePlaysFromItsUrl() throws Exception {
+        View list = openChat().findViewById(R.id.recycler_view);
+        String url = api.baseUrl() + "/voice/" + UUID.randomUUID();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        fromMia("", m -> { m.msgType = 2; m.fileUrl = url; m.duration = 60; });
+        AppHost.until(() -> list.findViewById(R.id.voice_content_lay) != null);
+
+        list.findViewById(R.id.voice_content_lay).performClick();
+        AppHost.until(() -> AudioPlayer.getInstance().player != null
+                && DataSource.toDataSource(url).equals(shadowOf(AudioPlayer.getInstance().player).getDataSource()));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(AudioPlayer.getInstance().player).getState());
+    }
+
+    @Test
+    public void locationMessageOpensTheMap() throws Exception {
+        ChatActivity chat = openChat();
+        fromMia("", m -> { m.msgType = 4; m.addressTitle = "West Lake"; m.address = "Hangzhou"; m.latitude = 30.25; });
+        View list = chat.findViewById(R.id.recycler_view);
+        AppHost.until(() -> find(list, "West Lake") != null);
+
+        shadowOf(chat).clearNextStartedActivities();
+        ((View) find(list, "West Lake").getParent()).performClick();
+        Intent map = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LocationMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(30.25, ((MapInfoModel) map.getParcelableExtra("location")).latitude, 0);
+    }
+
+    /** Mia takes back her message msg. */
+    private void recall(MsgData msg) throws Exception {
+        MsgData recall = fromMia(null);
+        recall.msgType = "recall";
+        recall.recallData = new IMRecallData();
+        recall.recallData.msgId = msg.imessage.msgId;
+        recall.recallData.fromUid = peer;
+        recall.recallData.toAccount = me;
+        send(recall);
+    }
+
     private MsgData fromMia(String text) throws Exception {
+        return fromMia(text, m -> { });
+    }
+
+    /** A payload from Mia as her app's ImChatSender builds it; a message, shaped by kind, unless text is null. */
+    private MsgData fromMia(String text, Consumer<Imessage> kind) throws Exception {
         MsgData msg = new MsgData();
         msg.msgType = "msg";
         msg.timestamp = System.currentTimeMillis();
@@ -237,6 +327,7 @@ public class ChatActivityTest {
             msg.imessage.sendUid = peer;
             msg.imessage.toAccount = me;
             msg.imessage.actualToAccount = me;
+            kind.accept(msg.imessage);
             send(msg);
         }
         return msg;
@@ -275,6 +366,12 @@ public class ChatActivityTest {
         String text = prefix + UUID.randomUUID();
         ((EditText) chat.findViewById(R.id.chat_edittext)).setText(text);
         return text;
+    }
+
+    /** The chat's row that shows text. */
+    private static View row(ChatActivity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        return list.findContainingItemView(find(list, text));
     }
 
     private static View find(View view, String text) {
@@ -322,6 +419,7 @@ public class ChatActivityTest {
 
         @Override
         public void sendMessageStatus(TIMMessage message, TIMSendStatus status, String err) {
+            miaSent.incrementAndGet();
         }
 
         @Override

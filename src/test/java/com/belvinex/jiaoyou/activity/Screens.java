@@ -1,5 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import com.belvinex.jiaoyou.AppHost;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowLooper;
 
 /** Reads what a list shows, and finds a view by its text. */
 final class Screens {
@@ -44,6 +48,18 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of the view, dispatched through its window (as laid out). */
+    static void touch(View view) {
+        AppHost.until(() -> view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private Screens() {

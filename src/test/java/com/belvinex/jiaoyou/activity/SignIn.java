@@ -41,9 +41,16 @@ final class SignIn {
         ApiServer api = AppHost.start();
         call(null, "/send/sms/verify", "zone", "86", "phone", phone, "type", "0");
         JsonObject user = call(null, "/users/register", "zone", "86", "phone", phone, "sms_code", api.lastSmsCode("86", phone),
-                "nickname", nickname, "sex", "2").getAsJsonObject();
+                "nickname", nickname, "sex", "1").getAsJsonObject();
         call(user.get("sessionId").getAsString(), "/users/modifypwd", "pwd", "123456");
         return user.get("uid").getAsInt();
+    }
+
+    /** The IM token another app would fetch for this account (password 123456), signed in on the server alone. */
+    static String imToken(String phone) {
+        String session = call(null, "/users/login", "zone", "86", "phone", phone, "password", "123456")
+                .getAsJsonObject().get("sessionId").getAsString();
+        return call(session, "/im/token/v2").getAsString();
     }
 
     /** The "data" of the server's answer to a form POST made with the current session. */

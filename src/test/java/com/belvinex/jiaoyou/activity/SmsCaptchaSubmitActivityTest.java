@@ -67,7 +67,10 @@ public class SmsCaptchaSubmitActivityTest {
         String code = api.lastSmsCode("86", phone);
         screen.binding.smsCode.setText(code);
 
-        Intent register = nextStarted(screen, RegisterSubmitActivity.class);
+        // With a WeChat app id served, the WeChat step comes first; "skip" goes on to the form.
+        RegisterBindWechatActivity wechat = open(RegisterBindWechatActivity.class, nextStarted(screen, RegisterBindWechatActivity.class));
+        shadowOf(wechat).clickMenuItem(R.id.jump);
+        Intent register = nextStarted(wechat, RegisterSubmitActivity.class);
         assertEquals(code, register.getStringExtra("sms_code"));
         assertEquals("86", register.getStringExtra("phone_zone"));
         assertTrue(screen.isFinishing());
