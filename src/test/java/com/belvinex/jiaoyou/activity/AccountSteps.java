@@ -54,8 +54,11 @@ final class AccountSteps {
 
     /** The next screen started; then the finished screens are destroyed, as Android does. */
     static Intent nextStarted(Activity from, Class<?> expected) {
-        AppHost.until(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next;
+        do { // the system's permission dialog (a screen's late permission request) is not a screen of the app
+            AppHost.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+            next = shadowOf(from).getNextStartedActivity();
+        } while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
         assertEquals(expected.getName(), next.getComponent().getClassName());
         opened.removeIf(screen -> screen.get().isFinishing() && screen.destroy() != null);
         return next;

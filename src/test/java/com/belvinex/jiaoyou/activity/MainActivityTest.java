@@ -77,7 +77,8 @@ public class MainActivityTest {
         MainNavFragment02_01 list = (MainNavFragment02_01) page(main, MainNavFragment02.class);
 
         List<String> shown = Screens.awaitTexts(list.binding.recyclerView, R.id.nickname);
-        assertTrue(shown.toString(), shown.contains("Mia") && shown.contains("Leo"));
+        // nearest first: Mia, 1.1 km away (other tests' accounts may follow her, so only she is sure to be in view)
+        assertEquals(shown.toString(), "Mia", shown.get(0));
         assertFalse(shown.contains("Lily"));
     }
 }
