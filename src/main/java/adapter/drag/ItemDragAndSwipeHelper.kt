@@ -86,6 +86,7 @@ open class ItemDragAndSwipeHelper(
 
     init {
         initItemTouchHelper()
+        isLongPressDragEnabled = isLongPressDragEnabled
     }
 
     /**
