@@ -14,6 +14,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -57,12 +58,15 @@ public class UsersTagCategoryAdapter extends BaseQuickAdapter<UsersTagCategoryMo
             }
             tagAdapter.setSelectedList(new HashSet<>(preSelectedList));
 
-            // The toggle is stored on the model, so rebinding rebuilds the same selection from
+            // The layout's selection is stored on the model, so rebinding rebuilds the same selection from
             // isSel.
             flowLayout.setOnTagClickListener((view, position, parent) -> {
 
                 //切换标签的选中 or 去除选中
-                item.usersTags.get(position).isSel = !item.usersTags.get(position).isSel;
+                Set<Integer> selectedSet = flowLayout.getSelectedList();
+                for (int i = 0; i < item.usersTags.size(); i++) {
+                    item.usersTags.get(i).isSel = selectedSet.contains(i);
+                }
 
                 return false;
             });
