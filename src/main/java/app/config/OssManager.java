@@ -91,6 +91,7 @@ public class OssManager {
                             }
                         }
 
+                        response.close();
                         return fedToken;
                     } catch (Exception e) {
                         // Every failure, including JSON parsing, is rethrown as ClientException, the
