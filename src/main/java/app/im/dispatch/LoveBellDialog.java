@@ -148,13 +148,16 @@ public class LoveBellDialog {
         try {
             // Only live messages are shown, and only when no dialog is open and the app is in the
             // foreground.
-            if (AppUtils.isAppForeground() && this.dialog == null && messageStatus == MessageStatus.ONLINE_MSG) {
-                // Stored before the Runnable runs, so bindBellData and dismiss can read it.
-                this.bellData = msgData.loveBellData;
+            if (AppUtils.isAppForeground() && messageStatus == MessageStatus.ONLINE_MSG) {
+                final IMLoveBellData loveBellData = msgData.loveBellData;
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        LoveBellDialog.this.showBellDialog();
+                        if (LoveBellDialog.this.dialog == null) {
+                            // Stored on the UI thread before showBellDialog, so bindBellData and dismiss can read it.
+                            LoveBellDialog.this.bellData = loveBellData;
+                            LoveBellDialog.this.showBellDialog();
+                        }
                     }
                 });
             }
