@@ -151,7 +151,11 @@ public class MessageCommandHandler {
             if (messageStatus == MessageStatus.ONLINE_MSG) {
                 UserSession.getInstance().clearLogin();
                 Activity activity = ActivityUtils.getTopActivity();
-                activity.startActivity(new Intent(activity, LoginActivity.class));
+                if (activity != null) {
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                } else {
+                    ActivityUtils.startActivity(LoginActivity.class);
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
