@@ -13,6 +13,7 @@ import com.belvinex.jiaoyou.im.bean.MsgData;
 import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.db.helper.ConversationDao;
@@ -182,6 +183,7 @@ public class MessageDispatcher {
                 List<Integer> arrayList2 = new ArrayList<>();
                 List<IMessageTable> arrayList3 = new ArrayList<>();
                 List<Object> arrayList4 = new ArrayList<>();
+                List<String> pendingSessionIds = new ArrayList<>();
                 for (MsgData msgData : list) {
                     Imessage imessage = msgData.imessage;
                     if (!MessageDao.exists(imessage.msgId) && !arrayList4.contains(imessage.msgId)) {
@@ -227,8 +229,10 @@ public class MessageDispatcher {
                         findBySessionId.mtime = System.currentTimeMillis();
                         findBySessionId.msg_type = imessage.msgType;
                         // The new message is not inserted yet, hence the +1. Batch messages are
-                        // all inserted after the loop.
-                        findBySessionId.msg_count = 1 + MessageDao.countByConversation(findBySessionId.id);
+                        // all inserted after the loop, so earlier ones for this conversation are
+                        // counted from pendingSessionIds.
+                        findBySessionId.msg_count = 1 + Collections.frequency(pendingSessionIds, buildConversationId) + MessageDao.countByConversation(findBySessionId.id);
+                        pendingSessionIds.add(buildConversationId);
                         findBySessionId.isRecall = false;
                         // The conversation is saved before the message row so that
                         // setTarget gets the stored record.
