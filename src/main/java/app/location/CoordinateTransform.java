@@ -50,8 +50,8 @@ public class CoordinateTransform {
         GeoPoint HGPS = new GeoPoint();
         double X = L - 0.00650;
         double Y = B - 0.0060;
-        double Z = Math.sqrt(X * X + Y * Y) - 0.00002 * Math.sin(Y * Math.PI);
-        double Theta = Math.atan2(Y, X) - 0.000003 * Math.cos(X * Math.PI);
+        double Z = Math.sqrt(X * X + Y * Y) - 0.00002 * Math.sin(Y * Math.PI * 3000.0 / 180.0);
+        double Theta = Math.atan2(Y, X) - 0.000003 * Math.cos(X * Math.PI * 3000.0 / 180.0);
         HGPS.setLongitude(Z * Math.cos(Theta));
         HGPS.setLatitude(Z * Math.sin(Theta));
         return HGPS;
@@ -72,8 +72,8 @@ public class CoordinateTransform {
      */
     public static GeoPoint gcj02ToBd09(double B, double L) {
         GeoPoint HBD = new GeoPoint();
-        double Z = Math.sqrt(L * L + B * B) + 0.00002 * Math.sin(B * Math.PI);
-        double Theta = Math.atan2(B, L) + 0.000003 * Math.cos(L * Math.PI);
+        double Z = Math.sqrt(L * L + B * B) + 0.00002 * Math.sin(B * Math.PI * 3000.0 / 180.0);
+        double Theta = Math.atan2(B, L) + 0.000003 * Math.cos(L * Math.PI * 3000.0 / 180.0);
         HBD.setLongitude(Z * Math.cos(Theta) + 0.0065);
         HBD.setLatitude(Z * Math.sin(Theta) + 0.006);
         return HBD;
