@@ -36,9 +36,14 @@ public class SystemLocationProvider implements LocationProvider, LocationListene
         // start does nothing before init or after destroy.
         if (locationManager == null) return;
         Criteria criteria = new Criteria();
-        // An empty Criteria with enabledOnly false may pick a disabled provider, in which case no
-        // fix arrives.
-        String bestProvider = locationManager.getBestProvider(criteria, false);
+        // Only enabled providers are considered; if none is enabled, an error is reported.
+        String bestProvider = locationManager.getBestProvider(criteria, true);
+        if (bestProvider == null) {
+            if (callback != null) {
+                callback.onLocationError(new LocationError(LocationError.ErrorCode.NO_DATA));
+            }
+            return;
+        }
         // Updates come at most every 3000 ms and after 10 m of movement.
         locationManager.requestLocationUpdates(bestProvider, 3000, 10, this);
     }

@@ -43,4 +43,22 @@ public class LocationTrackerTest {
         shadowOf(device).simulateLocation(fix);
         AppHost.until(() -> SignIn.data("/main/recommend/users/nearby/list").getAsJsonArray().size() > 0);
     }
+
+    @Test
+    public void networkFixCountsWhileGpsIsOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(device).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        SignIn.register("13766600022", "Pia");
+        AccountSteps.open(MainActivity.class, SignIn.as("13766600022"));
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(device).simulateLocation(fix);
+        AppHost.until(() -> SignIn.data("/main/recommend/users/nearby/list").getAsJsonArray().size() > 0);
+    }
 }
