@@ -301,9 +301,11 @@ public class PayManager {
     }
 
     public static void onAlipayResult(H5PayResultModel event) {
-        if (getInstance().order == null) return;
-        // Same rule as the SDK result: only "9000" enables retries.
-        getInstance().startQuery("9000".equals(event.getResultCode()), getInstance().order.orderSn, getInstance().order.payType);
+        getInstance().payHandler.post(() -> {
+            if (getInstance().order == null) return;
+            // Same rule as the SDK result: only "9000" enables retries.
+            getInstance().startQuery("9000".equals(event.getResultCode()), getInstance().order.orderSn, getInstance().order.payType);
+        });
     }
 
     public String prepayId;
