@@ -85,6 +85,7 @@ public class PoiSearchPresenter implements PoiSearchController, PoiSearch.OnPoiS
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int errorCode) {
+        if (callback == null) return;
         // Any nonzero error code, or an exception while building the models, falls through to the
         // empty message at the end.
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
