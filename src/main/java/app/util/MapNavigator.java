@@ -51,9 +51,9 @@ public class MapNavigator {
     public static void openBaiduMap(Activity activity, MapInfoModel mapInfoModel) {
         try {
             Intent intent = new Intent();
-            // The address goes in unencoded. coord_type=gcj02 tells Baidu how to read the latitude
+            // The address goes in URL-encoded. coord_type=gcj02 tells Baidu how to read the latitude
             // and longitude.
-            String baiduUri = "baidumap://map/marker?location=" + mapInfoModel.latitude + "," + mapInfoModel.longitude + "&title=" + mapInfoModel.address + "&content=" + mapInfoModel.address + "&coord_type=gcj02&traffic=on&src=" + AppUtils.getAppPackageName();
+            String baiduUri = "baidumap://map/marker?location=" + mapInfoModel.latitude + "," + mapInfoModel.longitude + "&title=" + Uri.encode(mapInfoModel.address) + "&content=" + Uri.encode(mapInfoModel.address) + "&coord_type=gcj02&traffic=on&src=" + AppUtils.getAppPackageName();
             intent.setData(Uri.parse(baiduUri));
             activity.startActivity(intent);
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public class MapNavigator {
     public static void openAmap(Activity activity, MapInfoModel mapInfoModel) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                    "androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + mapInfoModel.latitude + "&lon=" + mapInfoModel.longitude + "&dev=0&poiname=" + mapInfoModel.address));
+                    "androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + mapInfoModel.latitude + "&lon=" + mapInfoModel.longitude + "&dev=0&poiname=" + Uri.encode(mapInfoModel.address)));
             // Restricted to the Amap package, so no app chooser appears. If it cannot start, the
             // exception is only printed.
             intent.setPackage("com.autonavi.minimap");
