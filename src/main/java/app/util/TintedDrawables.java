@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,8 +21,17 @@ public class TintedDrawables {
   public static Drawable tintDrawable(Context context, @DrawableRes int resId, int color, int size) {
     Drawable drawable = ContextCompat.getDrawable(context,resId);
     if (drawable != null) {
-      Bitmap icon = ((BitmapDrawable) drawable).getBitmap();
+      Bitmap icon;
       float sizeValue = size;
+      if (drawable instanceof BitmapDrawable) {
+        icon = ((BitmapDrawable) drawable).getBitmap();
+      } else {
+        int px = SizeUtils.dp2px(sizeValue);
+        icon = Bitmap.createBitmap(px, px, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(icon);
+        drawable.setBounds(0, 0, px, px);
+        drawable.draw(canvas);
+      }
       icon = Bitmap.createScaledBitmap(icon, SizeUtils.dp2px(sizeValue), SizeUtils.dp2px(sizeValue), true);
 
       drawable = new BitmapDrawable(context.getResources(), icon);
