@@ -242,7 +242,7 @@ public class BrowserView extends LinearLayout {
 
     public final void buildProgressBar(Context context) {
         this.progressBar = new ProgressBar(context, null,
-                android.R.style.Widget_ProgressBar_Horizontal);
+                android.R.attr.progressBarStyleHorizontal);
         this.progressBar
                 .setProgressDrawable(context
                         .getResources()
@@ -332,7 +332,7 @@ public class BrowserView extends LinearLayout {
             // names. Any error on this path is ignored.
             try {
                 Method m = this.webView.getClass().getMethod(
-                        "removeJavascriptInterface");
+                        "removeJavascriptInterface", String.class);
 
                 if (m != null) {
                     m.invoke(this.webView, "searchBoxJavaBridge_");
@@ -465,7 +465,7 @@ public class BrowserView extends LinearLayout {
                                           Bitmap favicon) {
                     if (!BrowserView.this.webClientProxy.onPageStarted2(
                             BrowserView.this, url)) {
-                        super.onPageFinished(view, url);
+                        super.onPageStarted(view, url, favicon);
                     }
                 }
 
