@@ -1,6 +1,8 @@
 package app.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
@@ -22,5 +24,9 @@ public class LoadingView extends ProgressBar {
     /** Ends the spinning; the caller hides the view itself. */
     public void stopLoading() {
         setIndeterminate(false);
+        Drawable d = getIndeterminateDrawable();
+        if (d instanceof Animatable) {
+            ((Animatable) d).stop();
+        }
     }
 }
