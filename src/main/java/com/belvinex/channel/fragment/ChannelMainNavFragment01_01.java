@@ -44,6 +44,10 @@ public class ChannelMainNavFragment01_01 extends Fragment {
      * Zero-based page index sent with every request; 0 means the first load or a refresh.
      */
     public int page = 0;
+    /**
+     * Page index of the last response that delivered users; restored into page when a request fails.
+     */
+    private int loadedPage = 0;
 
     @Nullable
     @Override
@@ -120,6 +124,7 @@ public class ChannelMainNavFragment01_01 extends Fragment {
                     adapter.getData().clear();
                 }
                 adapter.addData(data);
+                loadedPage = page;
 
                 // update view
                 binding.emptyView.setVisibility(View.GONE);
@@ -139,6 +144,7 @@ public class ChannelMainNavFragment01_01 extends Fragment {
             } else {
                 binding.refreshLayout.finishLoadMore(false);
             }
+            page = loadedPage;
         }
     }
 
