@@ -43,6 +43,8 @@ public class BlacklistActivity extends BaseActivity {
      */
     public final int pageSize = 20;
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
     // endregion
 
     @Override
@@ -106,7 +108,7 @@ public class BlacklistActivity extends BaseActivity {
     }
 
     private void onLoadMore(RefreshLayout layout) {
-        // The page is advanced before the request is sent; onErrorResult leaves it unchanged.
+        // The page is advanced before the request is sent; onErrorResult steps it back.
         page += 1;
         new BlacklistLoadRequest().request(page, pageSize);
     }
@@ -177,6 +179,10 @@ public class BlacklistActivity extends BaseActivity {
                         adapter.getData().clear();
                     }
                     adapter.addData(result);
+                    loadedPage = page;
+                } else if (page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // A null, empty or short page, e.g. 12 rows against pageSize 20, is treated as the
                 // last one.
@@ -196,12 +202,16 @@ public class BlacklistActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             ToastUtil.show(error.msg);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.loadingView.setVisibility(View.GONE);
             // Page 0 errors and load-more errors are reported to the refresh layout by different
             // calls.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                page = loadedPage;
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page -= 1;
             }
         }
     }
