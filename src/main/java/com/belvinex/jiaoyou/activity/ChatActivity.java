@@ -1612,7 +1612,10 @@ public class ChatActivity extends BaseActivity {
                         if (UserSession.getInstance().getLoginUser() != null) {
                             // A read receipt goes out only for incoming messages. Our own messages
                             // echoed back never trigger one.
-                            if (imessage.sender_uid != UserSession.getInstance().getLoginUser().uid) {
+                            // Only while the page is resumed; otherwise onResume clears unread
+                            // messages and sends the receipt.
+                            if (imessage.sender_uid != UserSession.getInstance().getLoginUser().uid
+                                    && sessionId.equals(MessageDispatcher.getInstance().lastSessionId)) {
                                 sendReadReceipt(imessage.conversation.getTarget());
                             }
                         }
