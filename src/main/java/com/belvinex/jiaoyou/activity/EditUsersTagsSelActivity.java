@@ -134,7 +134,13 @@ public class EditUsersTagsSelActivity extends BaseActivity {
             List<UsersTagModel> usersTags = new ArrayList<>();
             // Every tag still flagged isSel across all categories is collected, and an empty list
             // is still submitted.
+            if (categories == null) {
+                return true;
+            }
             for (UsersTagCategoryModel category : categories) {
+                if (category.usersTags == null) {
+                    continue;
+                }
                 for (UsersTagModel userTag : category.usersTags) {
                     if (userTag.isSel) {
                         usersTags.add(userTag);
