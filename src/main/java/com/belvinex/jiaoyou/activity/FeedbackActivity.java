@@ -261,6 +261,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
             new SubmitFeedbackRequest().request(model);
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingDialogManager.getInstance().onCountdownFinished();
         }
     }
 
@@ -559,7 +560,8 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
             @Override
             public void onError(int index, Throwable e) {
-
+                LoadingDialogManager.getInstance().onCountdownFinished();
+                ToastUtil.show(R.string.image_process_error);
             }
         });
 
@@ -621,7 +623,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     // OnShowRationale
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied(PermissionRequest request) {
-        request.cancel();
+        request.proceed();
         // Further taps on the add tile set this again, so the rationale can show on the next
         // request.
         rationaleEnabled = false;
