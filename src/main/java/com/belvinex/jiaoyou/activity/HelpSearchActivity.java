@@ -140,6 +140,7 @@ public class HelpSearchActivity extends BaseActivity {
     }
 
     @Override public void onErrorResult(ErrorResult error) {
+      binding.recyclerView.hideShimmerAdapter();
       ToastUtil.show(error.msg);
     }
   }
