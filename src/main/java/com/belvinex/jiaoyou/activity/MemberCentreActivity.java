@@ -197,7 +197,7 @@ public class MemberCentreActivity extends BaseActivity {
         try {
             String avatar = UserSession.getInstance().getLoginUser() != null ? UserSession.getInstance().getLoginUser().avatarUrl : null;
             ImageLoader.loadWebpWithPlaceholder(MemberCentreActivity.this, binding.avatarImage, avatar, R.mipmap.default_avatar, R.mipmap.default_avatar);
-            binding.nicknameText.setText(UserSession.getInstance().getLoginUser().nickname);
+            binding.nicknameText.setText(UserSession.getInstance().getLoginUser() != null ? UserSession.getInstance().getLoginUser().nickname : null);
 
             if (UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().isMember) {
                 binding.memberDeadlineText.setText(getString(R.string.memebr_deadline, TimeUtils.millis2String(UserSession.getInstance().getLoginUser().memberDeadline, "yyyy-MM-dd")));
