@@ -200,10 +200,13 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
                                 try {
                                     // Success is announced and the file registered only when the
                                     // task's tag is among the names recorded before the request,
-                                    // and the task has a file.
+                                    // the task has a file, and the download completed.
                                     if (savedPaths.contains(String.valueOf(task.getTag())) && task.getFile() != null) {
+                                        savedPaths.remove(String.valueOf(task.getTag()));
+                                        if (cause != EndCause.COMPLETED) {
+                                            return;
+                                        }
                                         ToastUtil.show(R.string.save_to_photo_success);
-                                        savedPaths.remove(task.getFile().getPath());
                                         // This registers the downloaded file with the media store
                                         // so it appears among the device's images. Any exception
                                         // here is caught and only logged.

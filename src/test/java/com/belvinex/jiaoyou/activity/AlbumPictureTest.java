@@ -4,6 +4,7 @@ import static com.belvinex.jiaoyou.activity.AccountSteps.nextStarted;
 import static com.belvinex.jiaoyou.activity.AccountSteps.open;
 import static com.belvinex.jiaoyou.activity.Screens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.UserSession;
+import util.FileUtil;
 
 /** A photo picked and cropped in the profile editor joins the album; on my home a tap previews it, and it is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,12 @@ public class AlbumPictureTest {
         touch(home.viewPager.getChildAt(0));
         PictureViewPagerPreviewActivity preview = open(PictureViewPagerPreviewActivity.class,
                 nextStarted(home, PictureViewPagerPreviewActivity.class));
+        // With no free space reported the download fails, and no success is announced.
+        shadowOf(preview).clickMenuItem(R.id.save);
+        AppHost.until(() -> preview.savedPaths.isEmpty());
+        assertNotEquals(preview.getString(R.string.save_to_photo_success), ShadowToast.getTextOfLatestToast());
+
+        ShadowStatFs.registerStats(FileUtil.getDir(FileUtil.DIR_PICTURES), 1024, 1024, 1024);
         shadowOf(preview).clickMenuItem(R.id.save);
         AppHost.until(() -> preview.getString(R.string.save_to_photo_success).equals(ShadowToast.getTextOfLatestToast()));
     }
