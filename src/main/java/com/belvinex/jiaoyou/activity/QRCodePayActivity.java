@@ -175,9 +175,9 @@ public class QRCodePayActivity extends BaseActivity {
                 @Override
                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                     try {
-                        // This runs for every end cause, and only a task without a file is
-                        // skipped.
-                        if (task.getFile() != null) {
+                        // This runs for every end cause, and only a completed task with a file
+                        // is saved.
+                        if (cause == EndCause.COMPLETED && task.getFile() != null) {
                             // Add the saved QR code to the gallery, then offer the jump to the payment app if configured
                             MediaStore.Images.Media.insertImage(getContentResolver(), task.getFile().getPath(), String.valueOf(task.getId()), "description");
                             setTheme(R.style.AppTheme);
