@@ -63,7 +63,11 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
          // A missing or empty file leaves the model null, and so does a null parse result. Both
          // fall through to the defaults below.
          if (!TextUtils.isEmpty(json)) {
-            settingModel = new Gson().fromJson(json, UsersNotifySettingModel.class);
+            try {
+               settingModel = new Gson().fromJson(json, UsersNotifySettingModel.class);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
          }
 
          if (settingModel == null) {
