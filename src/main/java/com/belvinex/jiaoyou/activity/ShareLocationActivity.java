@@ -165,7 +165,7 @@ public class ShareLocationActivity extends BaseActivity {
      */
     public final void initSearchList() {
         searchAdapter = new SearchPoiAdapter(searchResults);
-        nearbyAdapter.setAnimationEnable(true);
+        searchAdapter.setAnimationEnable(true);
         binding.searchRecyclerView.setAdapter(searchAdapter);
 
         searchAdapter.setOnItemClickListener(this::onSearchResultClick);
@@ -393,7 +393,7 @@ public class ShareLocationActivity extends BaseActivity {
                                 searchResults.addAll(data);
 
                                 binding.searchRecyclerView.hideShimmerAdapter();
-                                nearbyAdapter.setSelectedPosition(0);
+                                searchAdapter.notifyDataSetChanged();
                             }
                         }
                     }
