@@ -225,7 +225,6 @@ public class StickerStoreDetailActivity extends BaseActivity {
                 addButton.setText(getResources().getString(R.string.already_download));
                 addButton.setEnabled(false);
             } else {
-                addButton.setText(getString(R.string.download));
                 addButton.setEnabled(true);
             }
 

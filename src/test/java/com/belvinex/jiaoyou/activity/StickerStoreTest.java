@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.HotPackAdapter;
 import app.db.helper.StickerDb;
@@ -36,7 +39,9 @@ public class StickerStoreTest {
         AccountSteps.endSession();
     }
 
+    /** A phone's height, so the pack page has room for its sticker list. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void packAddedFromItsPageIsMineAndAMemberPackIsRefused() throws Exception {
         SignIn.register("13977700151", "Nina");
         SignIn.as("13977700151");
@@ -53,6 +58,12 @@ public class StickerStoreTest {
 
         StickerStoreDetailActivity gold = openPack(store, "Gold faces");
         assertEquals(gold.getString(R.string.member_free), gold.binding.price.getText().toString());
+        // A sticker's preview offers the pack at the same member price.
+        AppHost.until(() -> gold.binding.recyclerView.getChildCount() > 0);
+        Screens.touch(gold.binding.recyclerView.getChildAt(0));
+        Button previewAdd = ShadowDialog.getLatestDialog().findViewById(R.id.add_sticker);
+        assertEquals(gold.getString(R.string.member_free), previewAdd.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         gold.binding.addStickerButton.performClick();
         AccountSteps.nextStarted(gold, MemberCentreActivity.class);
         assertFalse(StickerDb.hasStickerPack(gold.stickerPack.id));
