@@ -178,6 +178,8 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
             ToastUtil.show(result.msg);
         }
     }
