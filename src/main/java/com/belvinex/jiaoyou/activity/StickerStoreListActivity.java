@@ -97,9 +97,12 @@ public class StickerStoreListActivity extends BaseActivity {
                     if ((UserSession.getInstance().getLoginUser() != null &&
                             AppNavigator.getInstance().isReviewPassed()) ||
                             !selected.isMember ||
-                            UserSession.getInstance().getLoginUser().isMember) {
+                            (UserSession.getInstance().getLoginUser() != null &&
+                            UserSession.getInstance().getLoginUser().isMember)) {
                         Button btn = (Button) view;
-                        new AddPackRequest().request(selected.id);
+                        AddPackRequest addPackRequest = new AddPackRequest();
+                        addPackRequest.selectedPack = selected;
+                        addPackRequest.request(selected.id);
                         // 2 means downloading. It is set as soon as the request is sent, before
                         // any response. 1 is downloaded and 0 is not.
                         packs.get(position).downloadStatus = 2;// downloading
@@ -160,16 +163,21 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            // finishLoadMore(false) is called only for load-more pages. A failed first page shows just
-            // the toast.
+            // finishLoadMore(false) is called only for load-more pages. A failed first page hides the
+            // shimmer and shows the toast.
             if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
             ToastUtil.show(result.msg);
         }
     }
 
     private class AddPackRequest extends AddStickerPacksRequest {
+
+        private StickerPacksTable selectedPack;
 
         @Override
         public void onPostExecute(StickerPacksTable table) {
@@ -197,6 +205,11 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            int index = packs.indexOf(selectedPack);
+            if (index >= 0) {
+                selectedPack.downloadStatus = StickerDb.hasStickerPack(selectedPack.id) ? 1 : 0;
+                packAdapter.updateDownloadButton((Button) packAdapter.getViewByPosition(index, R.id.add_sticker), selectedPack);
+            }
             ToastUtil.show(result.msg);
         }
     }
