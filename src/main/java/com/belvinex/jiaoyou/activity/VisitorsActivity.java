@@ -49,6 +49,8 @@ public class VisitorsActivity extends BaseActivity {
    * error handler also reads it to pick which indicator to stop.
    */
   public int page = 0;
+  /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+  private int loadedPage = 0;
   
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -179,6 +181,7 @@ public class VisitorsActivity extends BaseActivity {
             adapter.getData().clear();
           }
           adapter.addData(modelData);
+          loadedPage = page;
         }
  
         if (modelData != null && modelData.size() > 0) {
@@ -203,8 +206,12 @@ public class VisitorsActivity extends BaseActivity {
       ToastUtil.show(errorResult.msg);
       if (page == 0) {
         binding.refreshLayout.finishRefresh(false);
+        page = loadedPage;
+        binding.contentLay.setVisibility(View.VISIBLE);
+        binding.spinKit.setVisibility(View.GONE);
       } else {
         binding.refreshLayout.finishLoadMore(false);
+        page = page - 1;
       }
     }
   }
