@@ -301,8 +301,8 @@ public class BaseHomeActivity extends BaseActivity {
             onlineStatusText.setText(online ? "在线" : !TextUtils.isEmpty(lastAliveTimeStr)
                     ? lastAliveTimeStr : "离线");
             onlineStatusText.setTextColor(Color.parseColor(online ? "#42DB2A" : "#999999"));
-            if ((UserSession.getInstance().getLoginUser() != null && distance > 0)
-                    || uid == UserSession.getInstance().getLoginUser().uid) {
+            if (UserSession.getInstance().getLoginUser() != null && (distance > 0
+                    || uid == UserSession.getInstance().getLoginUser().uid)) {
                 // Distance is divided by 1000 for the km format, so 2500 shows as 2.5. Your own
                 // profile takes this branch even when the distance is 0.
                 distanceText.setText(getString(R.string.distance_km_format, distance / 1000));
