@@ -163,7 +163,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
     }
 
     private void onConfirmClick(View view) {
-        if(listener!=null){
+        if(listener!=null&&adapter.getSelectedPosition()>=0&&adapter.getSelectedPosition()<coinPrices.size()){
             listener.onCoinPriceSelected(this,coinPrices.get(adapter.getSelectedPosition()));
         }
     }
