@@ -40,6 +40,8 @@ public class DatingFragment01 extends Fragment {
     public DatingApplyAdapter adapter;
     public final int pageSize = 20;
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
 
 
     @Nullable
@@ -128,6 +130,7 @@ public class DatingFragment01 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(value);
+                    loadedPage = page;
                 }
                 // A null, empty or short page ends paging: 13 rows against pageSize 20 is taken as
                 // the last page.
@@ -148,7 +151,12 @@ public class DatingFragment01 extends Fragment {
             // load more.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                page = loadedPage;
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
