@@ -40,6 +40,8 @@ public class DatingFragment02 extends Fragment {
     public DatingApplyOtherAdapter adapter;
     public final int pageSize = 20;
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
 
 
     @Nullable
@@ -128,6 +130,7 @@ public class DatingFragment02 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(value);
+                    loadedPage = page;
                 }
                 // Fewer than pageSize rows, for example 7 of 20, or none at all, marks the last
                 // page and calls Oooo0oo(false).
@@ -147,7 +150,12 @@ public class DatingFragment02 extends Fragment {
             // Page 0 failures go to o000oOoO and later pages to OooOOOO, both with false.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                page = loadedPage;
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
