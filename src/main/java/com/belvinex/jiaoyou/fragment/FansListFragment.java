@@ -58,6 +58,8 @@ public class FansListFragment extends Fragment {
     public FansAdapter adapter;
     public final int pageSize = 20;
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
 
 
     @Nullable
@@ -192,6 +194,10 @@ public class FansListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(value);
+                    loadedPage = page;
+                } else if (page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // A null, empty or short page, such as 9 rows against 20, is treated as the last
                 // page.
@@ -209,10 +215,15 @@ public class FansListFragment extends Fragment {
         public void onErrorResult(ErrorResult errorResult) {
             ToastUtil.show(errorResult.msg);
             // page 0 means the first load or a refresh failed. Any other value means a load more
-            // failed, and page keeps its advanced value.
+            // failed, and page is moved back so the same page is asked for again.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                page = loadedPage;
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
