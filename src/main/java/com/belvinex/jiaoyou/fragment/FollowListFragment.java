@@ -48,6 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FollowListFragment extends Fragment {
     public final int pageSize = 20;
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
     public FragmentFollowListBinding binding;
     public View rootView;
     public List<FollowModel> follows;
@@ -143,6 +145,7 @@ public class FollowListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(list);
+                    loadedPage = page;
                 }
                 // A short page means there is nothing more to load
                 if (list == null || list.size() <= 0 || list.size() < pageSize) {
@@ -165,7 +168,12 @@ public class FollowListFragment extends Fragment {
             // page decides which indicator is finished as failed.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                page = loadedPage;
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
