@@ -38,6 +38,8 @@ import util.ToastUtil;
 public class MainNavFragment01_01 extends Fragment {
     public final int pageSize = 20;
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
     public FragmentMainNav01Binding binding;
     public View rootView;
     public List<UsersRecommendModel> users;
@@ -130,6 +132,7 @@ public class MainNavFragment01_01 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(list);
+                    loadedPage = page;
                 }
                 // The spinner is hidden on every response, including empty ones, so the tappable
                 // empty view becomes visible.
@@ -151,8 +154,10 @@ public class MainNavFragment01_01 extends Fragment {
                 // page decides which indicator is finished as failed.
                 if (page == 0) {
                     binding.refreshLayout.finishRefresh(false);
+                    page = loadedPage;
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
