@@ -88,7 +88,9 @@ public class ReceiveGiftFragment extends Fragment {
             // calls.
             if (page == 0) {
                 binding.container.finishRefresh(false);
+                scrollToTop();
             } else {
+                page -= 1;
                 binding.container.finishLoadMore(false);
             }
         }
@@ -115,7 +117,7 @@ public class ReceiveGiftFragment extends Fragment {
     }
 
     private void loadNextPage(RefreshLayout refreshLayout) {
-        // Incremented before the request, so a failed load-more does not retry the same page.
+        // Incremented before the request; a failed load-more steps it back so the page is retried.
         page += 1;
         new GiftIncomeLoader().request(page, pageSize);
     }
