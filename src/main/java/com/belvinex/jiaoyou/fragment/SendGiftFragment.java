@@ -81,7 +81,9 @@ public class SendGiftFragment extends Fragment {
             ToastUtil.show(result.msg);
             if (page == 0) {
                 binding.container.finishRefresh(false);
+                scrollToTop();
             } else {
+                page -= 1;
                 binding.container.finishLoadMore(false);
             }
         }
@@ -102,7 +104,7 @@ public class SendGiftFragment extends Fragment {
     }
 
     private void loadNextPage(RefreshLayout refreshLayout) {
-        // Incremented before the request, so a failed load-more does not retry the same page.
+        // Incremented before the request; a failed load-more steps it back so the page is retried.
         page += 1;
         new GiftRecordLoader().request(page, pageSize);
     }
