@@ -92,7 +92,7 @@ public class AudioPlayAnimView extends AppCompatImageView {
      */
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
         try {
-            Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+            Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
             DrawableCompat.setTintList(wrappedDrawable, colors);
             return wrappedDrawable;
         } catch (Exception e) {
