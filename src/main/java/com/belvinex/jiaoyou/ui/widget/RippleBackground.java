@@ -44,11 +44,12 @@ public class RippleBackground extends RelativeLayout {
     public ArrayList<RippleCircleView> rippleViewList = new ArrayList<RippleCircleView>();
 
     /**
-     * This constructor builds no ripples, paint or animators. Only the constructors that take
-     * attributes call initAttributes.
+     * This constructor builds no ripples, paint or animators; its animator set stays empty. Only
+     * the constructors that take attributes call initAttributes.
      */
     public RippleBackground(Context context) {
         super(context);
+        animatorSet = new AnimatorSet();
     }
 
     public RippleBackground(Context context, AttributeSet attrs) {
