@@ -89,10 +89,24 @@ public class ChatToolbar extends LinearLayout {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         Activity activity = getActivity();
         if (activity != null) {
             KeyboardUtils.registerSoftInputChangedListener(activity, this::onKeyboardChanged);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+        }
+        super.onDetachedFromWindow();
     }
 
     private Activity getActivity() {
