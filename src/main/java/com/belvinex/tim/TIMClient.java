@@ -259,7 +259,7 @@ public class TIMClient {
                         break;
                     case "OFFLINE_MSG":
                         expected = Integer.parseInt(command.getContent());
-                        batch = new ArrayList<>();
+                        batch = expected > 0 ? new ArrayList<>() : null;
                         break;
                     default:
                         break;
