@@ -28,7 +28,19 @@ public final class SendBodyProto {
      * Accessor table shared by all builders. internalGetFieldAccessorTable passes SendBody.class
      * and Builder.class to its OooO0Oo each time it is called.
      */
-    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBody_fieldAccessorTable;
+    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBody_fieldAccessorTable =
+            new o00O0OOO_2.OooOOO0_2(
+                    internal_static_com_belvinex_tim_proto_SendBody_descriptor,
+                    new String[] {
+                        "DataType",
+                        "SendBindUser",
+                        "SendPong",
+                        "SendMessage",
+                        "SendGroupMessage",
+                        "SendCommand",
+                        "SendClientAck",
+                        "DataList",
+                    });
 
     /**
      * Read view of a client acknowledgement: the ack type as both an enum and its raw int, two
