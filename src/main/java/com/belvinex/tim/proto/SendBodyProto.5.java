@@ -255,6 +255,27 @@ public final class SendBodyProto {
         }
 
         @Override
+        public String getToAccount() {
+            Object ref = toAccount_;
+            if (ref instanceof String) {
+                return (String)ref;
+            }
+            o0Oo0oo_2 bs = (o0Oo0oo_2)ref;
+            return toAccount_ = bs.o0O0O00();
+        }
+
+        @Override
+        public o0Oo0oo_2 getToAccountBytes() {
+            Object ref = toAccount_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b = o0Oo0oo_2.Oooo00O((String)ref);
+                toAccount_ = b;
+                return b;
+            }
+            return (o0Oo0oo_2)ref;
+        }
+
+        @Override
         public long getTimestamp() {
             return timestamp_;
         }
@@ -359,6 +380,128 @@ public final class SendBodyProto {
         private volatile Object payload_ = "";
         private long timestamp_ = 0L;
         private int fromSource_ = 0;
+        private static final SendGroupMessage DEFAULT_INSTANCE = new SendGroupMessage();
+
+        private SendGroupMessage() {
+        }
+
+        private SendGroupMessage(Builder builder) {
+            super(builder);
+        }
+
+        public static SendGroupMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static void access$7100(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        public static void access$7200(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        public static void access$7300(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        public static void access$7400(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        @Override
+        public String getMsgId() {
+            Object ref = msgId_;
+            if (ref instanceof String) {
+                return (String)ref;
+            }
+            o0Oo0oo_2 bs = (o0Oo0oo_2)ref;
+            return msgId_ = bs.o0O0O00();
+        }
+
+        @Override
+        public o0Oo0oo_2 getMsgIdBytes() {
+            Object ref = msgId_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b = o0Oo0oo_2.Oooo00O((String)ref);
+                msgId_ = b;
+                return b;
+            }
+            return (o0Oo0oo_2)ref;
+        }
+
+        @Override
+        public String getFromAccount() {
+            Object ref = fromAccount_;
+            if (ref instanceof String) {
+                return (String)ref;
+            }
+            o0Oo0oo_2 bs = (o0Oo0oo_2)ref;
+            return fromAccount_ = bs.o0O0O00();
+        }
+
+        @Override
+        public o0Oo0oo_2 getFromAccountBytes() {
+            Object ref = fromAccount_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b = o0Oo0oo_2.Oooo00O((String)ref);
+                fromAccount_ = b;
+                return b;
+            }
+            return (o0Oo0oo_2)ref;
+        }
+
+        @Override
+        public String getGroupId() {
+            Object ref = groupId_;
+            if (ref instanceof String) {
+                return (String)ref;
+            }
+            o0Oo0oo_2 bs = (o0Oo0oo_2)ref;
+            return groupId_ = bs.o0O0O00();
+        }
+
+        @Override
+        public o0Oo0oo_2 getGroupIdBytes() {
+            Object ref = groupId_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b = o0Oo0oo_2.Oooo00O((String)ref);
+                groupId_ = b;
+                return b;
+            }
+            return (o0Oo0oo_2)ref;
+        }
+
+        @Override
+        public String getPayload() {
+            Object ref = payload_;
+            if (ref instanceof String) {
+                return (String)ref;
+            }
+            o0Oo0oo_2 bs = (o0Oo0oo_2)ref;
+            return payload_ = bs.o0O0O00();
+        }
+
+        @Override
+        public o0Oo0oo_2 getPayloadBytes() {
+            Object ref = payload_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b = o0Oo0oo_2.Oooo00O((String)ref);
+                payload_ = b;
+                return b;
+            }
+            return (o0Oo0oo_2)ref;
+        }
+
+        @Override
+        public long getTimestamp() {
+            return timestamp_;
+        }
+
+        @Override
+        public int getFromSource() {
+            return fromSource_;
+        }
 
         /**
          * Mutable builder for SendGroupMessage. Every setter, clearer and merge updates bitField0_
