@@ -106,6 +106,11 @@ public final class SendBodyProto {
             return new SendMessage();
         }
 
+        public static final o0000_2.OooO0O0_2
+        getDescriptor() {
+            return SendBodyProto.internal_static_com_belvinex_tim_proto_SendMessage_descriptor;
+        }
+
         @Override
         public o00O0OOO_2.OooOOO0_2
         internalGetFieldAccessorTable() {
@@ -121,8 +126,64 @@ public final class SendBodyProto {
         @SuppressWarnings("serial")
         private volatile Object msgId_ = "";
 
+        @Override
+        public String getMsgId() {
+            Object ref = msgId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                o0Oo0oo_2 bs =
+                        (o0Oo0oo_2) ref;
+                String s = bs.o0O0O00();
+                msgId_ = s;
+                return s;
+            }
+        }
+
+        @Override
+        public o0Oo0oo_2
+        getMsgIdBytes() {
+            Object ref = msgId_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b =
+                        o0Oo0oo_2.Oooo00O((String) ref);
+                msgId_ = b;
+                return b;
+            } else {
+                return (o0Oo0oo_2) ref;
+            }
+        }
+
         @SuppressWarnings("serial")
         private volatile Object fromAccount_ = "";
+
+        @Override
+        public String getFromAccount() {
+            Object ref = fromAccount_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                o0Oo0oo_2 bs =
+                        (o0Oo0oo_2) ref;
+                String s = bs.o0O0O00();
+                fromAccount_ = s;
+                return s;
+            }
+        }
+
+        @Override
+        public o0Oo0oo_2
+        getFromAccountBytes() {
+            Object ref = fromAccount_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b =
+                        o0Oo0oo_2.Oooo00O((String) ref);
+                fromAccount_ = b;
+                return b;
+            } else {
+                return (o0Oo0oo_2) ref;
+            }
+        }
 
         @SuppressWarnings("serial")
         private volatile Object toAccount_ = "";
@@ -168,6 +229,34 @@ public final class SendBodyProto {
         @SuppressWarnings("serial")
         private volatile Object payload_ = "";
 
+        @Override
+        public String getPayload() {
+            Object ref = payload_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                o0Oo0oo_2 bs =
+                        (o0Oo0oo_2) ref;
+                String s = bs.o0O0O00();
+                payload_ = s;
+                return s;
+            }
+        }
+
+        @Override
+        public o0Oo0oo_2
+        getPayloadBytes() {
+            Object ref = payload_;
+            if (ref instanceof String) {
+                o0Oo0oo_2 b =
+                        o0Oo0oo_2.Oooo00O((String) ref);
+                payload_ = b;
+                return b;
+            } else {
+                return (o0Oo0oo_2) ref;
+            }
+        }
+
         /**
          * A zero value here counts as unset: writeTo omits it, and Builder.mergeFrom does not copy
          * it.
@@ -175,6 +264,16 @@ public final class SendBodyProto {
         private long timestamp_ = 0L;
 
         private int fromSource_ = 0;
+
+        @Override
+        public long getTimestamp() {
+            return timestamp_;
+        }
+
+        @Override
+        public int getFromSource() {
+            return fromSource_;
+        }
 
         /**
          * Cache for isInitialized: -1 means not yet computed, 1 means true and 0 means false. The
@@ -1070,6 +1169,14 @@ public final class SendBodyProto {
 
         static {
             DEFAULT_INSTANCE = new SendMessage();
+        }
+
+        public static SendMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
     }
