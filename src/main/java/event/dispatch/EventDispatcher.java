@@ -1,6 +1,6 @@
 package event.dispatch;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -27,7 +27,7 @@ public class EventDispatcher implements EventListener {
 
         if (instance == null) {
             instance = new EventDispatcher();
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
 
         return instance;
