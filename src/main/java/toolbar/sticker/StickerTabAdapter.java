@@ -77,7 +77,10 @@ public class StickerTabAdapter extends RecyclerTabLayout.Adapter<StickerTabAdapt
     @Override
     public void onClick(View v) {
       // The position is -1 (NO_POSITION) while the list is being laid out again.
-      StickerTabAdapter.this.getViewPager().setCurrentItem(getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position != RecyclerView.NO_POSITION) {
+        StickerTabAdapter.this.getViewPager().setCurrentItem(position);
+      }
     }
   }
 }
