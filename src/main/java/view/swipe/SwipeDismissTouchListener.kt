@@ -96,6 +96,7 @@ class SwipeDismissTouchListener(private val mView: View, private val mCallbacks:
             }
 
             MotionEvent.ACTION_CANCEL -> {
+                mCallbacks.onTouchStateChanged(view, false)
                 if (velocityTracker == null) {
                     return false
                 }
@@ -113,6 +114,7 @@ class SwipeDismissTouchListener(private val mView: View, private val mCallbacks:
             }
 
             MotionEvent.ACTION_UP -> {
+                mCallbacks.onTouchStateChanged(view, false)
                 if (velocityTracker == null) {
                     return false
                 }
@@ -156,7 +158,6 @@ class SwipeDismissTouchListener(private val mView: View, private val mCallbacks:
                         .alpha(1f)
                         .setDuration(animationDuration)
                         .setListener(null)
-                    mCallbacks.onTouchStateChanged(view, false)
                 }
                 // Tracker and drag state are reset after every release, whether or not the view is
                 // dismissed.
@@ -205,7 +206,6 @@ class SwipeDismissTouchListener(private val mView: View, private val mCallbacks:
             }
 
             else -> {
-                view.performClick()
                 return false
             }
         }
