@@ -75,6 +75,8 @@ public class MainNavFragment02_01 extends Fragment {
      * request(2, 20) is sent.
      */
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
 
     // ── 定位权限处理 ──────────────────────────────────────────
 
@@ -342,6 +344,7 @@ public class MainNavFragment02_01 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(data);
+                    loadedPage = page;
                     // 关闭Loading
                     binding.spinKit.setVisibility(View.GONE);
                     binding.contentLay.setVisibility(View.VISIBLE);
@@ -361,8 +364,10 @@ public class MainNavFragment02_01 extends Fragment {
                 // 停止失败刷新
                 if (page == 0) {
                     binding.refreshLayout.finishRefresh(false);
+                    page = loadedPage;
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
