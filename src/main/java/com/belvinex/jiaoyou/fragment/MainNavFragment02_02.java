@@ -55,6 +55,8 @@ public class MainNavFragment02_02 extends Fragment {
      * example, after one load-more it is 1 and request(1, 20) is sent.
      */
     public int page = 0;
+    /** The page of the last response that delivered rows; a failed refresh goes back to it. */
+    private int loadedPage = 0;
 
     /**
      * 初始化适配器
@@ -215,6 +217,7 @@ public class MainNavFragment02_02 extends Fragment {
                     }
                     // 列表追加数据
                     adapter.addData(data);
+                    loadedPage = page;
                     // 关闭Loading
                     binding.spinKit.setVisibility(View.GONE);
                     binding.contentLay.setVisibility(View.VISIBLE);
@@ -234,8 +237,10 @@ public class MainNavFragment02_02 extends Fragment {
                 // 停止失败刷新
                 if (page == 0) {
                     binding.refreshLayout.finishRefresh(false);
+                    page = loadedPage;
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
