@@ -277,8 +277,8 @@ public class ChatActivityTest {
 
         list.findViewById(R.id.voice_content_lay).performClick();
         AppHost.until(() -> AudioPlayer.getInstance().player != null
-                && DataSource.toDataSource(url).equals(shadowOf(AudioPlayer.getInstance().player).getDataSource()));
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(AudioPlayer.getInstance().player).getState());
+                && DataSource.toDataSource(url).equals(shadowOf(AudioPlayer.getInstance().player).getDataSource())
+                && shadowOf(AudioPlayer.getInstance().player).getState() == ShadowMediaPlayer.State.STARTED);
     }
 
     @Test
