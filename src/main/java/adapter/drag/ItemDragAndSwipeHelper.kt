@@ -100,7 +100,7 @@ open class ItemDragAndSwipeHelper(
      * get the position of the ViewHolder in the adapter's data list
      */
     fun getViewHolderPosition(viewHolder: RecyclerView.ViewHolder): Int {
-        // Subtracts the adapter's OoooOo0() offset to turn an adapter position into a data index.
+        // Subtracts the adapter's headerLayoutCount offset to turn an adapter position into a data index.
         // For example, adapterPosition 3 with an offset of 1 gives 2. The result can fall outside
         // data, so callers check isValidPosition.
         return viewHolder.adapterPosition - baseQuickAdapter.headerLayoutCount

@@ -133,7 +133,7 @@ public class EditJobsSelActivity extends BaseActivity {
                         .getInstance()
                         .put("jobs.json", new Gson().toJson(sourceJobs));
                 // Fresh data only fills the screen when nothing came from the cache. Otherwise it
-                // is only passed to Oooo0 under "jobs.json", and the shown list stays as it was.
+                // is only put in the disk cache under "jobs.json", and the shown list stays as it was.
                 if (categories == null || categories.size() == 0) {
                     categories = sourceJobs;
                     //列表显示item

@@ -133,7 +133,7 @@ public class DatingFragment02 extends Fragment {
                     loadedPage = page;
                 }
                 // Fewer than pageSize rows, for example 7 of 20, or none at all, marks the last
-                // page and calls Oooo0oo(false).
+                // page and calls setEnableLoadMore(false).
                 if (value == null || value.size() <= 0 || value.size() < pageSize) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
@@ -147,7 +147,7 @@ public class DatingFragment02 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ToastUtil.show(errorResult.msg);
-            // Page 0 failures go to o000oOoO and later pages to OooOOOO, both with false.
+            // Page 0 failures go to finishRefresh and later pages to finishLoadMore, both with false.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
                 page = loadedPage;
