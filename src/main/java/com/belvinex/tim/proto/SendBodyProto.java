@@ -5844,7 +5844,7 @@ public final class SendBodyProto {
             }
 
             /**
-             * The value is passed to SendMessage.access$5600 before it is stored, so if that call
+             * The value is passed to checkByteStringIsUtf8 before it is stored, so if that call
              * throws, msgId_ and its bit stay unchanged.
              */
             public Builder setMsgIdBytes(
@@ -5852,7 +5852,7 @@ public final class SendBodyProto {
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                SendMessage.access$5600(value);
+                checkByteStringIsUtf8(value);
                 msgId_ = value;
                 bitField0_ |= 0x00000001;
                 onChanged();
@@ -5916,7 +5916,7 @@ public final class SendBodyProto {
             }
 
             /**
-             * The value goes through SendMessage.access$5700 first, so if that call throws, the
+             * The value goes through checkByteStringIsUtf8 first, so if that call throws, the
              * old value and bit remain.
              */
             public Builder setFromAccountBytes(
@@ -5924,7 +5924,7 @@ public final class SendBodyProto {
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                SendMessage.access$5700(value);
+                checkByteStringIsUtf8(value);
                 fromAccount_ = value;
                 bitField0_ |= 0x00000002;
                 onChanged();
@@ -5987,7 +5987,7 @@ public final class SendBodyProto {
             }
 
             /**
-             * The value goes through SendMessage.access$5800 before it is stored, so if that call
+             * The value goes through checkByteStringIsUtf8 before it is stored, so if that call
              * throws, nothing changes.
              */
             public Builder setToAccountBytes(
@@ -5995,7 +5995,7 @@ public final class SendBodyProto {
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                SendMessage.access$5800(value);
+                checkByteStringIsUtf8(value);
                 toAccount_ = value;
                 bitField0_ |= 0x00000004;
                 onChanged();
@@ -6058,7 +6058,7 @@ public final class SendBodyProto {
             }
 
             /**
-             * The value goes through SendMessage.access$5900 before it is stored, so if that call
+             * The value goes through checkByteStringIsUtf8 before it is stored, so if that call
              * throws, the old payload stays.
              */
             public Builder setPayloadBytes(
@@ -6066,7 +6066,7 @@ public final class SendBodyProto {
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                SendMessage.access$5900(value);
+                checkByteStringIsUtf8(value);
                 payload_ = value;
                 bitField0_ |= 0x00000008;
                 onChanged();
@@ -6209,26 +6209,6 @@ public final class SendBodyProto {
                 return builder.buildPartial();
             }
         };
-
-        // Rejects bytes that are not valid UTF-8.
-        public static void access$5600(ByteString value) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        }
-
-        /**
-         * Performs the same UTF-8 check as access$5600.
-         */
-        public static void access$5700(ByteString value) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        }
-
-        public static void access$5800(ByteString value) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        }
-
-        public static void access$5900(ByteString value) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        }
 
         public static SendMessage getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -6528,22 +6508,6 @@ public final class SendBodyProto {
          * compares by identity against it to skip merging.
          */
         private static final SendGroupMessage DEFAULT_INSTANCE = new SendGroupMessage();
-
-        /**
-         * Throws IllegalArgumentException when the bytes are not valid UTF-8; the three access$
-         * methods have identical bodies.
-         */
-        public static void access$7200(ByteString bytes) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        }
-
-        public static void access$7300(ByteString bytes) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        }
-
-        public static void access$7400(ByteString bytes) throws IllegalArgumentException {
-            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        }
 
         public static SendGroupMessage getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -7387,7 +7351,7 @@ public final class SendBodyProto {
                     throw new NullPointerException();
                 }
                 // Called before assignment, so a value it rejects never reaches fromAccount_.
-                SendGroupMessage.access$7200(value);
+                checkByteStringIsUtf8(value);
                 fromAccount_ = value;
                 bitField0_ |= 0x00000002;
                 onChanged();
@@ -7441,7 +7405,7 @@ public final class SendBodyProto {
                     throw new NullPointerException();
                 }
                 // Called before assignment, so a value it rejects never reaches groupId_.
-                SendGroupMessage.access$7300(value);
+                checkByteStringIsUtf8(value);
                 groupId_ = value;
                 bitField0_ |= 0x00000004;
                 onChanged();
@@ -7495,7 +7459,7 @@ public final class SendBodyProto {
                     throw new NullPointerException();
                 }
                 // Called before assignment, so a value it rejects never reaches payload_.
-                SendGroupMessage.access$7400(value);
+                checkByteStringIsUtf8(value);
                 payload_ = value;
                 bitField0_ |= 0x00000008;
                 onChanged();
