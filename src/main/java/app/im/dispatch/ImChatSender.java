@@ -436,7 +436,7 @@ public class ImChatSender implements EventListener {
             IMessageTable message = MessageDao.findByMsgId(msgId);
             if (message != null) {
                 // Each upload gets a fresh UUID name under the voice folder.
-                String fileName = ImagePaths.buildFileName("v2/chat/voice/"
+                String fileName = ImagePaths.buildFileName(ImagePaths.chatVoicePath
                         , AppNavigator.getInstance().generateUuid()
                         , FileUtils.getFileExtension(path));
                 // localPath and ossPath are saved before the upload starts so a failed upload can
@@ -459,7 +459,7 @@ public class ImChatSender implements EventListener {
         try {
             IMessageTable message = MessageDao.findByMsgId(msgId);
             if (message != null) {
-                String fileName = ImagePaths.buildFileName("v2/chat/image/"
+                String fileName = ImagePaths.buildFileName(ImagePaths.chatImagePath
                         , AppNavigator.getInstance().generateUuid()
                         , FileUtils.getFileExtension(message.localPath));
                 message.ossPath = fileName;

@@ -1037,7 +1037,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                         // 正在提交数据，请稍后.
                         LoadingDialogManager.getInstance().showDialogRes(this, R.string.dialog_request_submit);
                         // 添加到文件上传队列
-                        String name = ImagePaths.buildFileName("v2/picture/",
+                        String name = ImagePaths.buildFileName(ImagePaths.picturePath,
                                 AppNavigator.getInstance().generateUuid(),
                                 FileUtils.getFileExtension(model.path));
                         new OSSFileUploadRequest().request(name, model.path);

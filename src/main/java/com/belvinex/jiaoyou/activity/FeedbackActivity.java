@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                 // Each object key gets a fresh UUID under the feedback image prefix, so two files
                 // with the same name do not share a key.
                 String objectKey = ImagePaths.buildFileName(
-                        "v2/feedback/image/", AppNavigator.getInstance().generateUuid(),
+                        ImagePaths.feedbackImagePath, AppNavigator.getInstance().generateUuid(),
                         FileUtils.getFileExtension(pictureModel.localPath));
                 new OSSFileUploadRequest().request(objectKey, pictureModel.localPath);
             }

@@ -275,7 +275,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
                 // and "jpg". Overwriting an older pending key makes later callbacks for that
                 // earlier upload be ignored.
                 pendingUploadKey = ImagePaths.buildFileName(
-                        "v2/feedback/image/",
+                        ImagePaths.feedbackImagePath,
                         AppNavigator.getInstance().generateUuid(),
                         "jpg"
                 );

@@ -471,7 +471,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
                 request.request(nickname, "", phone, smsCode, selectedGender, birthdayMillis, unionId, wxOpenId, phoneZone, accessToken);
             } else {
                 // 上传头像至服务器
-                avatarObjectKey = ImagePaths.buildFileName("v2/avatar/", AppNavigator.getInstance().generateUuid(), FileUtils.getFileExtension(avatarPath));
+                avatarObjectKey = ImagePaths.buildFileName(ImagePaths.avatarPath, AppNavigator.getInstance().generateUuid(), FileUtils.getFileExtension(avatarPath));
                 OSSFileUploadRequest request = new OSSFileUploadRequest();
                 // Registration is not sent here. It follows in onEvent once this upload reports
                 // success.
