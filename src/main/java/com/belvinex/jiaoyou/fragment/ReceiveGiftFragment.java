@@ -72,9 +72,9 @@ public class ReceiveGiftFragment extends Fragment {
                     binding.container.setEnableLoadMore(false);
                 }
                 if (giftList == null || giftList.size() == 0 || page == 0) {
-                    // Scrolls back to the top 300 ms after a first page, or when the list is
+                    // The shimmer is hidden 300 ms after a first page, or when the list is
                     // empty.
-                    binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
+                    binding.recyclerView.postDelayed(() -> hideShimmer(), 300);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,14 +88,14 @@ public class ReceiveGiftFragment extends Fragment {
             // calls.
             if (page == 0) {
                 binding.container.finishRefresh(false);
-                scrollToTop();
+                hideShimmer();
             } else {
                 page -= 1;
                 binding.container.finishLoadMore(false);
             }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
     }

@@ -67,9 +67,9 @@ public class SendGiftFragment extends Fragment {
                     binding.container.setEnableLoadMore(false);
                 }
                 if (giftList == null || giftList.size() == 0 || page == 0) {
-                    // Scrolls back to the top 300 ms after a first page, or when the list is
+                    // The shimmer is hidden 300 ms after a first page, or when the list is
                     // empty.
-                    binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
+                    binding.recyclerView.postDelayed(() -> hideShimmer(), 300);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -81,14 +81,14 @@ public class SendGiftFragment extends Fragment {
             ToastUtil.show(result.msg);
             if (page == 0) {
                 binding.container.finishRefresh(false);
-                scrollToTop();
+                hideShimmer();
             } else {
                 page -= 1;
                 binding.container.finishLoadMore(false);
             }
         }
 
-        private void scrollToTop() {
+        private void hideShimmer() {
             binding.recyclerView.hideShimmerAdapter();
         }
     }
