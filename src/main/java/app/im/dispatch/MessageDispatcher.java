@@ -59,39 +59,39 @@ public class MessageDispatcher {
      */
     public void dispatchMessages(List<MsgData> list, MessageStatus messageStatus) {
         try {
-            List<MsgData> arrayList = new ArrayList<>();
-            List<MsgData> arrayList2 = new ArrayList<>();
-            List<MsgData> arrayList3 = new ArrayList<>();
+            List<MsgData> chatMessages = new ArrayList<>();
+            List<MsgData> commandMessages = new ArrayList<>();
+            List<MsgData> noticeMessages = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 MsgData msgData = list.get(i);
                 if (msgData != null) {
                     if ("msg".equals(msgData.msgType)) {
-                        int i2 = msgData.receiveType;
+                        int receiveType = msgData.receiveType;
                         // receiveType 0 is always kept. 2 is kept only for messages sent by the
                         // logged-in user, and 1 only for messages from someone else.
-                        if (i2 == 0) {
-                            arrayList.add(msgData);
-                        } else if (i2 == 2 && msgData.imessage.sendUid == UserSession.getInstance().getLoginUser().uid) {
-                            arrayList.add(msgData);
+                        if (receiveType == 0) {
+                            chatMessages.add(msgData);
+                        } else if (receiveType == 2 && msgData.imessage.sendUid == UserSession.getInstance().getLoginUser().uid) {
+                            chatMessages.add(msgData);
                         } else if (msgData.receiveType == 1 && msgData.imessage.sendUid != UserSession.getInstance().getLoginUser().uid) {
-                            arrayList.add(msgData);
+                            chatMessages.add(msgData);
                         }
                     } else if ("command".equals(msgData.msgType)) {
-                        arrayList2.add(msgData);
+                        commandMessages.add(msgData);
                     } else if ("read".equals(msgData.msgType)) {
                         ReadReceiptHandler.getInstance().handleRead(msgData);
                     } else if ("recall".equals(msgData.msgType)) {
                         RecallMessageHandler.getInstance().handleRecall(msgData);
                     } else if ("notice_message".equals(msgData.msgType)) {
-                        arrayList3.add(msgData);
+                        noticeMessages.add(msgData);
                     } else if ("love_bell".equals(msgData.msgType)) {
                         LoveBellDialog.getInstance().onLoveBell(msgData, messageStatus);
                     }
                 }
             }
-            getInstance().saveMessages(arrayList);
-            MessageCommandHandler.getInstance().handleMessages(arrayList2, messageStatus);
-            NoticeSaver.getInstance().saveMessages(arrayList3);
+            getInstance().saveMessages(chatMessages);
+            MessageCommandHandler.getInstance().handleMessages(commandMessages, messageStatus);
+            NoticeSaver.getInstance().saveMessages(noticeMessages);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,26 +102,26 @@ public class MessageDispatcher {
      * a user with a non-zero uid is logged in.
      */
     public final void notifyNewMessage(MsgData msgData) {
-        int i;
+        int ownMessage;
         try {
             if ((msgData.timestamp > ServerTimeSync.getInstance().now() || ServerTimeSync.getInstance().now() - msgData.timestamp < 6000) && UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
                 Imessage imessage = msgData.imessage;
-                int i2 = imessage.sendUid;
+                int sendUid = imessage.sendUid;
                 // Messages from these sender ids never trigger a notification
-                if (i2 != 10000 && i2 != 10002) {
+                if (sendUid != 10000 && sendUid != 10002) {
                     // 1 marks the user's own message. Own messages never alert.
-                    if (i2 == UserSession.getInstance().getLoginUser().uid) {
-                        i = 1;
+                    if (sendUid == UserSession.getInstance().getLoginUser().uid) {
+                        ownMessage = 1;
                     } else {
-                        i = 0;
+                        ownMessage = 0;
                     }
                     // The conversation is keyed by the peer: the recipient for own messages, the
                     // sender otherwise.
-                    String buildConversationId = ConversationIdHelper.buildConversationId(i != 0 ? imessage.toAccount : imessage.sendUid);
-                    boolean equals = this.lastSessionId.equals(buildConversationId);
+                    String sessionId = ConversationIdHelper.buildConversationId(ownMessage != 0 ? imessage.toAccount : imessage.sendUid);
+                    boolean isOpenSession = this.lastSessionId.equals(sessionId);
                     // No alert for the session already open. The throttle window restarts even
                     // when settings turn off both vibration and sound.
-                    if (System.currentTimeMillis() - this.lastNotifyTime > 5000 && i == 0 && !equals) {
+                    if (System.currentTimeMillis() - this.lastNotifyTime > 5000 && ownMessage == 0 && !isOpenSession) {
                         this.lastNotifyTime = System.currentTimeMillis();
                         UsersNotifySettingModel settings = NotifySettingsManager.getInstance().getSettings();
                         // Missing settings mean both vibration and sound are on.
@@ -147,24 +147,24 @@ public class MessageDispatcher {
      */
     public void saveContacts(List<IMUserData> list) {
         try {
-            List<IMContactTable> arrayList = new ArrayList<>();
-            List<Integer> arrayList2 = new ArrayList<>();
+            List<IMContactTable> newContacts = new ArrayList<>();
+            List<Integer> seenUids = new ArrayList<>();
             if (list != null && list.size() > 0) {
                 for (IMUserData iMUserData : list) {
-                    if (!arrayList2.contains(Integer.valueOf(iMUserData.uid)) && ContactDao.findByUid(iMUserData.uid) == null) {
-                        IMContactTable iMContactTable = new IMContactTable();
-                        iMContactTable.uid = iMUserData.uid;
-                        iMContactTable.sex = iMUserData.sex;
-                        iMContactTable.avatarUrl = iMUserData.avatarUrl;
-                        iMContactTable.nickname = iMUserData.nickname;
-                        iMContactTable.utype = iMUserData.usersType;
-                        iMContactTable.isMember = iMUserData.isMember;
-                        iMContactTable.birthday = iMUserData.birthday;
-                        arrayList.add(iMContactTable);
+                    if (!seenUids.contains(Integer.valueOf(iMUserData.uid)) && ContactDao.findByUid(iMUserData.uid) == null) {
+                        IMContactTable contact = new IMContactTable();
+                        contact.uid = iMUserData.uid;
+                        contact.sex = iMUserData.sex;
+                        contact.avatarUrl = iMUserData.avatarUrl;
+                        contact.nickname = iMUserData.nickname;
+                        contact.utype = iMUserData.usersType;
+                        contact.isMember = iMUserData.isMember;
+                        contact.birthday = iMUserData.birthday;
+                        newContacts.add(contact);
                     }
-                    arrayList2.add(Integer.valueOf(iMUserData.uid));
+                    seenUids.add(Integer.valueOf(iMUserData.uid));
                 }
-                ContactDao.insertAll(arrayList);
+                ContactDao.insertAll(newContacts);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,81 +176,81 @@ public class MessageDispatcher {
      * list are skipped.
      */
     public void saveMessages(List<MsgData> list) {
-        boolean z;
+        boolean isSent;
         try {
             if (list != null && list.size() > 0 && UserSession.getInstance().getLoginUser() != null && UserSession.getInstance().getLoginUser().uid != 0) {
-                List<IMUserData> arrayList = new ArrayList<>();
-                List<Integer> arrayList2 = new ArrayList<>();
-                List<IMessageTable> arrayList3 = new ArrayList<>();
-                List<Object> arrayList4 = new ArrayList<>();
+                List<IMUserData> senders = new ArrayList<>();
+                List<Integer> unknownPeerUids = new ArrayList<>();
+                List<IMessageTable> messageRows = new ArrayList<>();
+                List<Object> seenMsgIds = new ArrayList<>();
                 List<String> pendingSessionIds = new ArrayList<>();
                 for (MsgData msgData : list) {
                     Imessage imessage = msgData.imessage;
-                    if (!MessageDao.exists(imessage.msgId) && !arrayList4.contains(imessage.msgId)) {
-                        arrayList4.add(imessage.msgId);
+                    if (!MessageDao.exists(imessage.msgId) && !seenMsgIds.contains(imessage.msgId)) {
+                        seenMsgIds.add(imessage.msgId);
                         if (imessage.sendUid == UserSession.getInstance().getLoginUser().uid) {
-                            z = true;
+                            isSent = true;
                         } else {
-                            z = false;
+                            isSent = false;
                         }
-                        if (!z) {
-                            arrayList.add(msgData.userData);
+                        if (!isSent) {
+                            senders.add(msgData.userData);
                         }
-                        if (z) {
-                            int i = imessage.toAccount;
+                        if (isSent) {
+                            int toAccount = imessage.toAccount;
                             // Peers the user wrote to who are not stored contacts; they are handed
                             // to ReadStatusSender after the insert.
-                            if (!ContactDao.hasContact(i)) {
-                                arrayList2.add(Integer.valueOf(i));
+                            if (!ContactDao.hasContact(toAccount)) {
+                                unknownPeerUids.add(Integer.valueOf(toAccount));
                             }
                         }
-                        int i2 = imessage.sendUid;
-                        if (z) {
-                            i2 = imessage.toAccount;
+                        int peerUid = imessage.sendUid;
+                        if (isSent) {
+                            peerUid = imessage.toAccount;
                         }
-                        String buildConversationId = ConversationIdHelper.buildConversationId(i2);
-                        boolean equals = this.lastSessionId.equals(buildConversationId);
-                        ConversationTable findBySessionId = ConversationDao.findBySessionId(buildConversationId);
-                        if (findBySessionId == null) {
-                            findBySessionId = new ConversationTable();
-                            findBySessionId.session_id = buildConversationId;
+                        String sessionId = ConversationIdHelper.buildConversationId(peerUid);
+                        boolean isOpenSession = this.lastSessionId.equals(sessionId);
+                        ConversationTable conversation = ConversationDao.findBySessionId(sessionId);
+                        if (conversation == null) {
+                            conversation = new ConversationTable();
+                            conversation.session_id = sessionId;
                         }
-                        long j = findBySessionId.unread_count;
-                        findBySessionId.content = imessage.content;
-                        findBySessionId.user_id = UserSession.getInstance().getLoginUser().uid;
-                        findBySessionId.to_account = i2;
-                        findBySessionId.send_uid = imessage.sendUid;
+                        long unreadCount = conversation.unread_count;
+                        conversation.content = imessage.content;
+                        conversation.user_id = UserSession.getInstance().getLoginUser().uid;
+                        conversation.to_account = peerUid;
+                        conversation.send_uid = imessage.sendUid;
                         // Unread count grows only for incoming messages outside the open session.
-                        if (!z && !equals) {
-                            j++;
+                        if (!isSent && !isOpenSession) {
+                            unreadCount++;
                         }
-                        findBySessionId.unread_count = j;
-                        findBySessionId.send_time = msgData.timestamp;
-                        findBySessionId.mtime = System.currentTimeMillis();
-                        findBySessionId.msg_type = imessage.msgType;
+                        conversation.unread_count = unreadCount;
+                        conversation.send_time = msgData.timestamp;
+                        conversation.mtime = System.currentTimeMillis();
+                        conversation.msg_type = imessage.msgType;
                         // The new message is not inserted yet, hence the +1. Batch messages are
                         // all inserted after the loop, so earlier ones for this conversation are
                         // counted from pendingSessionIds.
-                        findBySessionId.msg_count = 1 + Collections.frequency(pendingSessionIds, buildConversationId) + MessageDao.countByConversation(findBySessionId.id);
-                        pendingSessionIds.add(buildConversationId);
-                        findBySessionId.isRecall = false;
+                        conversation.msg_count = 1 + Collections.frequency(pendingSessionIds, sessionId) + MessageDao.countByConversation(conversation.id);
+                        pendingSessionIds.add(sessionId);
+                        conversation.isRecall = false;
                         // The conversation is saved before the message row so that
                         // setTarget gets the stored record.
-                        ConversationDao.update(findBySessionId);
+                        ConversationDao.update(conversation);
                         IMessageTable iMessageTable = new IMessageTable();
-                        iMessageTable.conversation.setTarget(findBySessionId);
+                        iMessageTable.conversation.setTarget(conversation);
                         iMessageTable.msgId = imessage.msgId;
                         iMessageTable.msgType = imessage.msgType;
                         iMessageTable.createTime = System.currentTimeMillis();
                         iMessageTable.sendTime = msgData.timestamp;
                         iMessageTable.content = imessage.content;
                         iMessageTable.fileUrl = imessage.fileUrl;
-                        String str = null;
-                        if (z) {
+                        String localPath = null;
+                        if (isSent) {
                             // Local file paths are kept only for messages the user sent.
-                            str = imessage.localPath;
+                            localPath = imessage.localPath;
                         }
-                        iMessageTable.localPath = str;
+                        iMessageTable.localPath = localPath;
                         iMessageTable.imgW = imessage.imgW;
                         iMessageTable.imgH = imessage.imgH;
                         iMessageTable.isGif = imessage.isGif;
@@ -264,33 +264,33 @@ public class MessageDispatcher {
                         iMessageTable.addressTitle = imessage.addressTitle;
                         iMessageTable.fileSize = imessage.fileSize;
                         iMessageTable.duration = imessage.duration;
-                        int i3 = imessage.msgType;
-                        boolean z2 = true;
+                        int msgType = imessage.msgType;
+                        boolean voiceIsRead = true;
                         // Only incoming messages of msgType 2 start with voiceIsRead false.
-                        if (i3 == 2 && !z) {
-                            z2 = false;
+                        if (msgType == 2 && !isSent) {
+                            voiceIsRead = false;
                         }
-                        iMessageTable.voiceIsRead = z2;
+                        iMessageTable.voiceIsRead = voiceIsRead;
                         iMessageTable.giftTitle = imessage.giftTitle;
                         iMessageTable.giftUrl = imessage.giftUrl;
                         iMessageTable.giftPrice = imessage.giftPrice;
-                        iMessageTable.isSend = z;
-                        iMessageTable.isRead = z || equals;
+                        iMessageTable.isSend = isSent;
+                        iMessageTable.isRead = isSent || isOpenSession;
                         // Incoming messages always start with status 0.
-                        iMessageTable.status = z ? imessage.status : 0;
+                        iMessageTable.status = isSent ? imessage.status : 0;
                         iMessageTable.msgIsRead = false;
                         iMessageTable.actualToAccount = imessage.actualToAccount;
-                        arrayList3.add(iMessageTable);
+                        messageRows.add(iMessageTable);
                     }
                 }
                 // Contacts go in before messages. Both events are posted even when every message
                 // was a duplicate.
-                saveContacts(arrayList);
-                MessageDao.insertAll(arrayList3);
+                saveContacts(senders);
+                MessageDao.insertAll(messageRows);
                 EventBus.getDefault().post(new LogoutSignal());
-                EventBus.getDefault().post(new MessageListBox(arrayList3));
-                if (arrayList2.size() > 0) {
-                    ReadStatusSender.getInstance().sendReadStatus(arrayList2);
+                EventBus.getDefault().post(new MessageListBox(messageRows));
+                if (unknownPeerUids.size() > 0) {
+                    ReadStatusSender.getInstance().sendReadStatus(unknownPeerUids);
                 }
                 // The alert check uses only the first message of the input, whether or not it was
                 // stored.
@@ -307,9 +307,9 @@ public class MessageDispatcher {
     public void handleSingleMessage(MsgData msgData) {
         if (msgData != null) {
             try {
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(msgData);
-                saveMessages(arrayList);
+                List<MsgData> messages = new ArrayList<>();
+                messages.add(msgData);
+                saveMessages(messages);
             } catch (Exception e) {
                 e.printStackTrace();
             }
