@@ -169,7 +169,7 @@ public class StickerStoreListActivity extends BaseActivity {
                 binding.refreshLayout.finishLoadMore(false);
                 page--;
             } else {
-                binding.recyclerView.hideShimmerAdapter();
+                resetListState();
             }
             ToastUtil.show(result.msg);
         }
