@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,6 +52,9 @@ public class EditUsersInfoActivityTest {
         SignIn.as("13977700160");
         EditUsersInfoActivity info = AccountSteps.open(EditUsersInfoActivity.class, null);
         ActivityEditUsersInfoBinding edit = info.binding;
+        // the empty picture slot's address names the default avatar
+        String avatarId = Uri.parse(info.pictureAdapter.defaultAvatarUri).getLastPathSegment();
+        assertEquals("default_avatar", info.getResources().getResourceEntryName(Integer.parseInt(avatarId)));
 
         EditNicknameActivity nickname = open(info, edit.nicknameItem, EditNicknameActivity.class);
         nickname.binding.nicknameInput.setText("Rita Lane");
