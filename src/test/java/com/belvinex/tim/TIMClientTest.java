@@ -10,6 +10,7 @@ import com.belvinex.tim.model.TIMGroupMessage;
 import com.belvinex.tim.model.TIMMessage;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 import com.belvinex.tim.model.enums.TIMSendStatus;
+import com.belvinex.tim.proto.SendBodyProto;
 import com.belvinex.tim.server.TimServer;
 
 import org.junit.After;
@@ -168,5 +169,13 @@ public class TIMClientTest {
         Peer b = online("6");
         a.client.sendMessage("6", "back".getBytes(StandardCharsets.UTF_8));
         assertEquals("live:back", b.next());
+    }
+
+    @Test
+    public void bindAndAckFramesPrintWithTheirFields() {
+        String bind = SendBodyProto.SendBindUser.newBuilder().setImUserId("7").setSsoCode("sso").build().toString();
+        assertTrue(bind, bind.contains("im_user_id: \"7\"") && bind.contains("sso_code: \"sso\""));
+        String ack = SendBodyProto.SendClientAck.newBuilder().setAckType(SendBodyProto.SendClientAck.AckType.OFFLINE_MSG).build().toString();
+        assertTrue(ack, ack.contains("ack_type: OFFLINE_MSG"));
     }
 }

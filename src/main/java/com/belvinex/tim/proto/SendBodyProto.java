@@ -80,7 +80,7 @@ public final class SendBodyProto {
 
     private static final Descriptors.Descriptor internal_static_com_belvinex_tim_proto_SendBindUser_descriptor = getDescriptor().getMessageTypes().get(1);
 
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_belvinex_tim_proto_SendBindUser_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_belvinex_tim_proto_SendBindUser_descriptor, new String[]{"MsgId", "AppId", "AppAccount", "", "Token", "", "ExpTime", "DeviceId", "DeviceName", "OsVersion", "PackageName", "Language"});
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_belvinex_tim_proto_SendBindUser_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_belvinex_tim_proto_SendBindUser_descriptor, new String[]{"MsgId", "AppId", "AppAccount", "ImUserId", "Token", "SsoCode", "ExpTime", "DeviceId", "DeviceName", "OsVersion", "PackageName", "Language"});
 
     private static final Descriptors.Descriptor internal_static_com_belvinex_tim_proto_SendPong_descriptor = getDescriptor().getMessageTypes().get(2);
 
@@ -100,7 +100,7 @@ public final class SendBodyProto {
 
     private static final Descriptors.Descriptor internal_static_com_belvinex_tim_proto_SendClientAck_descriptor = getDescriptor().getMessageTypes().get(6);
 
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_belvinex_tim_proto_SendClientAck_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_belvinex_tim_proto_SendClientAck_descriptor, new String[]{"", "MsgId", "StartTime", "LastTime"});
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_belvinex_tim_proto_SendClientAck_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_belvinex_tim_proto_SendClientAck_descriptor, new String[]{"AckType", "MsgId", "StartTime", "LastTime"});
 
     private SendBodyProto() {
     }
