@@ -91,12 +91,12 @@ public class MessageDao {
     }
 
     /**
-     * Every message sent at or before the given time, oldest first.
+     * Every message sent after the given time, oldest first.
      */
-    public static List<IMessageTable> findAtOrBefore(long conversationId, long time) {
+    public static List<IMessageTable> findAfter(long conversationId, long time) {
         try {
             return ofConversation(conversationId)
-                    .lessOrEqual(IMessageTable_.sendTime, time)
+                    .greater(IMessageTable_.sendTime, time)
                     .order(IMessageTable_.sendTime)
                     .build().find();
         } catch (Exception ex) {

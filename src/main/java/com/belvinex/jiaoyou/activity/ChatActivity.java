@@ -709,9 +709,10 @@ public class ChatActivity extends BaseActivity {
 
                 if (topMessage != null) {
                     // The cursor is one millisecond before the target message, for example
-                    // sendTime 1700 gives 1699. No page size is passed on this path.
+                    // sendTime 1700 gives 1699, so the list starts at the target. No page size is
+                    // passed on this path.
                     long cursor = topMessage.sendTime - 1L;
-                    messages = MessageDao.findAtOrBefore(conversation.id, cursor);
+                    messages = MessageDao.findAfter(conversation.id, cursor);
                 } else {
                     // 最新消息时间晚于本机时间时，以它为准往前查。
                     IMessageTable latest = MessageDao.findLatest(conversation.id);

@@ -295,6 +295,22 @@ public class ChatActivityTest {
         assertEquals(30.25, ((MapInfoModel) map.getParcelableExtra("location")).latitude, 0);
     }
 
+    @Test
+    public void chatOpenedAtAMessageListsItAndTheLaterOnes() throws Exception {
+        List<MsgData> sent = new ArrayList<>();
+        for (String word : new String[]{"One ", "Two ", "Three "}) {
+            MsgData msg = fromMia(word + UUID.randomUUID());
+            AppHost.until(() -> MessageDao.exists(msg.imessage.msgId));
+            sent.add(msg);
+        }
+        Intent intent = new Intent(main, ChatActivity.class).putExtra("to_account", peer)
+                .putExtra("to_top_imessage_id", MessageDao.findByMsgId(sent.get(1).imessage.msgId).id);
+        View list = open(ChatActivity.class, intent).findViewById(R.id.recycler_view);
+        AppHost.until(() -> find(list, sent.get(1).imessage.content) != null);
+        assertNotNull(find(list, sent.get(2).imessage.content));
+        assertNull(find(list, sent.get(0).imessage.content));
+    }
+
     /** Mia takes back her message msg. */
     private void recall(MsgData msg) throws Exception {
         MsgData recall = fromMia(null);
