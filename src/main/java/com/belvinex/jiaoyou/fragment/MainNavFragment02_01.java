@@ -333,7 +333,7 @@ public class MainNavFragment02_01 extends Fragment {
                 binding.refreshLayout.finishRefresh(); // 关闭刷新加载状态
                 binding.refreshLayout.finishLoadMore();
 
-                // Null or empty data leaves the list and the loading views unchanged.
+                // Null or empty data leaves the list unchanged.
                 if (null != data && data.size() > 0) {
                     // Page 0 replaces the rows, covering refresh and retry, and enables both
                     // gestures after the first load.
@@ -345,10 +345,10 @@ public class MainNavFragment02_01 extends Fragment {
                     }
                     adapter.addData(data);
                     loadedPage = page;
-                    // 关闭Loading
-                    binding.spinKit.setVisibility(View.GONE);
-                    binding.contentLay.setVisibility(View.VISIBLE);
                 }
+                // 关闭Loading; on an empty answer too, so the empty view and its retry show.
+                binding.spinKit.setVisibility(View.GONE);
+                binding.contentLay.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -205,7 +205,7 @@ public class MainNavFragment02_02 extends Fragment {
                 binding.refreshLayout.finishRefresh(); // 关闭刷新加载状态
                 binding.refreshLayout.finishLoadMore();
 
-                // Null or empty data changes nothing on screen.
+                // Null or empty data leaves the list unchanged.
                 if (null != data && data.size() > 0) {
                     // 第一页
                     if (page == 0) {
@@ -218,10 +218,10 @@ public class MainNavFragment02_02 extends Fragment {
                     // 列表追加数据
                     adapter.addData(data);
                     loadedPage = page;
-                    // 关闭Loading
-                    binding.spinKit.setVisibility(View.GONE);
-                    binding.contentLay.setVisibility(View.VISIBLE);
                 }
+                // 关闭Loading; on an empty answer too, so the empty view and its retry show.
+                binding.spinKit.setVisibility(View.GONE);
+                binding.contentLay.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
