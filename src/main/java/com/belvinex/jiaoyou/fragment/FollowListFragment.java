@@ -138,7 +138,7 @@ public class FollowListFragment extends Fragment {
                 binding.refreshLayout.finishLoadMore();
                 if (list != null && list.size() > 0) {
                     // A non-empty page 0 replaces all rows and enables both gestures. An empty
-                    // page 0 keeps the previous rows and gesture state.
+                    // page 0 empties the list.
                     if (page == 0) {
                         binding.refreshLayout.setEnableRefresh(true);
                         binding.refreshLayout.setEnableLoadMore(true);
@@ -146,6 +146,9 @@ public class FollowListFragment extends Fragment {
                     }
                     adapter.addData(list);
                     loadedPage = page;
+                } else if (page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // A short page means there is nothing more to load
                 if (list == null || list.size() <= 0 || list.size() < pageSize) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.belvinex.jiaoyou.AppHost;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.fragment.FansListFragment;
+import com.belvinex.jiaoyou.fragment.FollowListFragment;
 
 import java.util.Collections;
 
@@ -47,5 +48,22 @@ public class FollowActivityTest {
         AppHost.until(() -> Screens.texts(fans.binding.recyclerView, R.id.follow_btn).equals(
                 Collections.singletonList(follows.getString(R.string.followed))));
         assertEquals(ivan, SignIn.data("/users/follow/list").getAsJsonArray().get(0).getAsJsonObject().get("uid").getAsInt());
+    }
+
+    @Test
+    public void followTabRefreshedAfterUnfollowingElsewhereIsEmpty() throws Exception {
+        int kai = SignIn.register("13977700054", "Kai");
+        SignIn.register("13977700053", "Jo");
+        SignIn.as("13977700053");
+        SignIn.data("/users/follow", "uid", String.valueOf(kai));
+        FollowActivity follows = AccountSteps.open(FollowActivity.class, null);
+        FollowListFragment list = (FollowListFragment) follows.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowListFragment).findFirst().get();
+        assertEquals(Collections.singletonList("Kai"), Screens.awaitTexts(list.binding.recyclerView, R.id.nickname));
+
+        // unfollowed on another device
+        SignIn.data("/users/follow", "uid", String.valueOf(kai));
+        list.binding.refreshLayout.autoRefresh();
+        AppHost.until(() -> Screens.texts(list.binding.recyclerView, R.id.nickname).isEmpty());
     }
 }
