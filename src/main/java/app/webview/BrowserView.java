@@ -270,9 +270,9 @@ public class BrowserView extends LinearLayout {
             WebSettings settings = this.webView.getSettings();
 
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-            // Together with automatic window opening, this lets page scripts ask for new windows.
-            // The chrome client here does not override onCreateWindow.
-            settings.setSupportMultipleWindows(true);
+            // Off, as the chrome client here does not override onCreateWindow: a link or script
+            // that asks for a new window loads in this view.
+            settings.setSupportMultipleWindows(false);
             settings.setUseWideViewPort(true);
 
             // The application cache is limited to 5 * 1024 * 1024 = 5,242,880 bytes and is stored
