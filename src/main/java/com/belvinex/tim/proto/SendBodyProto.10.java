@@ -43,7 +43,7 @@ public final class SendBodyProto {
      * Accessor table read by internalGetFieldAccessorTable, which passes SendBody.class and
      * Builder.class to OooO0Oo on it.
      */
-    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBody_fieldAccessorTable;
+    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBody_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendBody_descriptor, new String[]{"DataType", "SendBindUser", "SendPong", "SendMessage", "SendGroupMessage", "SendCommand", "SendClientAck", "DataList"});
 
     /**
      * Read view implemented by both SendBindUser and its Builder, so callers can read fields from

@@ -961,11 +961,11 @@ public final class SendBodyProto {
    * descriptor-based lookup above.
    */
   private static final o0000_2.OooO0O0_2
-    internal_static_com_belvinex_tim_proto_SendClientAck_descriptor;
+    internal_static_com_belvinex_tim_proto_SendClientAck_descriptor = getDescriptor().OooOOoo().get(6);
   /**
    * Accessor table that internalGetFieldAccessorTable binds to SendClientAck and Builder on each
    * call.
    */
   private static final 
-    o00O0OOO_2.OooOOO0_2  internal_static_com_belvinex_tim_proto_SendClientAck_fieldAccessorTable;
+    o00O0OOO_2.OooOOO0_2  internal_static_com_belvinex_tim_proto_SendClientAck_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendClientAck_descriptor, new String[]{"AckType", "MsgId", "StartTime", "LastTime"});
 }

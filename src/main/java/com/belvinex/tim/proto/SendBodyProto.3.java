@@ -37,13 +37,13 @@ public final class SendBodyProto {
      * and its builder always report the same type.
      */
     private static final o0000_2.OooO0O0_2
-            internal_static_com_belvinex_tim_proto_SendCommand_descriptor;
+            internal_static_com_belvinex_tim_proto_SendCommand_descriptor = getDescriptor().OooOOoo().get(5);
     /**
      * Table that internalGetFieldAccessorTable passes SendCommand.class and Builder.class to,
      * through OooO0Oo, on every call.
      */
     private static final o00O0OOO_2.OooOOO0_2
-            internal_static_com_belvinex_tim_proto_SendCommand_fieldAccessorTable;
+            internal_static_com_belvinex_tim_proto_SendCommand_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendCommand_descriptor, new String[]{"MsgId", "Command", "Content"});
 
 
     /**

@@ -31,12 +31,12 @@ public final class SendBodyProto {
      * Descriptor for SendGroupMessage, shared by every instance; getDescriptor returns it and
      * hashCode starts from its hash.
      */
-    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_descriptor;
+    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_descriptor = getDescriptor().OooOOoo().get(4);
     /**
      * Accessor table shared by all instances; internalGetFieldAccessorTable hands it out tied to
      * the message and Builder classes.
      */
-    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_fieldAccessorTable;
+    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendGroupMessage_descriptor, new String[]{"MsgId", "FromAccount", "GroupId", "Payload", "Timestamp", "FromSource"});
 
     /**
      * Read interface the message implements: each string field has a String getter and a

@@ -34,13 +34,13 @@ public final class SendBodyProto {
      * Returned by SendMessage.getDescriptor; because it is static final, it is assigned exactly
      * once during class initialization.
      */
-    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendMessage_descriptor;
-    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_descriptor;
+    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendMessage_descriptor = getDescriptor().OooOOoo().get(3);
+    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_descriptor = getDescriptor().OooOOoo().get(4);
     /**
      * Used by SendGroupMessage.Builder.internalGetFieldAccessorTable, which calls OooO0Oo on it
      * with the message and builder classes on every call.
      */
-    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_fieldAccessorTable;
+    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendGroupMessage_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendGroupMessage_descriptor, new String[]{"MsgId", "FromAccount", "GroupId", "Payload", "Timestamp", "FromSource"});
 
     /**
      * Read-only view of a one-to-one message; every string field is exposed both as text and in

@@ -35,13 +35,13 @@ public final class SendBodyProto {
      * reports the same descriptor object.
      */
     private static final o0000_2.OooO0O0_2
-            internal_static_com_belvinex_tim_proto_SendMessage_descriptor;
+            internal_static_com_belvinex_tim_proto_SendMessage_descriptor = getDescriptor().OooOOoo().get(3);
     /**
      * Passed together with the SendMessage and Builder classes through OooO0Oo each time either
      * class answers internalGetFieldAccessorTable.
      */
     private static final o00O0OOO_2.OooOOO0_2
-            internal_static_com_belvinex_tim_proto_SendMessage_fieldAccessorTable;
+            internal_static_com_belvinex_tim_proto_SendMessage_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendMessage_descriptor, new String[]{"MsgId", "FromAccount", "ToAccount", "Payload", "Timestamp", "FromSource"});
 
     /**
      * Read-only view shared by the built message and the Builder, so callers can read fields from

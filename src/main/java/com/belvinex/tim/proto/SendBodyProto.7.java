@@ -34,16 +34,16 @@ import java.nio.ByteBuffer;
  */
 public final class SendBodyProto {
     private static final o0000_2.OooO0O0_2
-            internal_static_com_belvinex_tim_proto_SendBindUser_descriptor;
+            internal_static_com_belvinex_tim_proto_SendBindUser_descriptor = getDescriptor().OooOOoo().get(1);
     private static final o0000_2.OooO0O0_2
-            internal_static_com_belvinex_tim_proto_SendPong_descriptor;
+            internal_static_com_belvinex_tim_proto_SendPong_descriptor = getDescriptor().OooOOoo().get(2);
     /**
      * Shared by SendPong and its Builder; each call to internalGetFieldAccessorTable passes both
      * classes to OooO0Oo before returning the table.
      */
     private static final
     o00O0OOO_2.OooOOO0_2
-            internal_static_com_belvinex_tim_proto_SendPong_fieldAccessorTable;
+            internal_static_com_belvinex_tim_proto_SendPong_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendPong_descriptor, new String[]{"MsgId", "Timestamp"});
 
     /**
      * Read-only view implemented by both SendPong and SendPong.Builder, so callers can read msgId

@@ -26,12 +26,12 @@ public final class SendBodyProto {
      * Descriptor shared by every SendBindUser; Builder.getDescriptor returns it unchanged, and
      * hashCode mixes its hash into every message hash.
      */
-    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendBindUser_descriptor;
+    private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendBindUser_descriptor = getDescriptor().OooOOoo().get(1);
     /**
      * Accessor table shared by all instances; internalGetFieldAccessorTable binds it to the
      * SendBindUser and Builder classes on each call.
      */
-    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBindUser_fieldAccessorTable;
+    private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBindUser_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendBindUser_descriptor, new String[]{"MsgId", "AppId", "AppAccount", "ImUserId", "Token", "SsoCode", "ExpTime", "DeviceId", "DeviceName", "OsVersion", "PackageName", "Language"});
 
     public static final class SendBindUser extends o00O0OOO_2 implements SendBindUserOrBuilder {
         /**

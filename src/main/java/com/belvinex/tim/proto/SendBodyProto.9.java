@@ -27,12 +27,12 @@ public final class SendBodyProto {
    * Returned unchanged by every Builder's getDescriptorForType, so all builders of this message
    * share one descriptor object.
    */
-  private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendBindUser_descriptor;
+  private static final o0000_2.OooO0O0_2 internal_static_com_belvinex_tim_proto_SendBindUser_descriptor = getDescriptor().OooOOoo().get(1);
   /**
    * Read by Builder.internalGetFieldAccessorTable, which passes it the message and builder classes
    * on each call.
    */
-  private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBindUser_fieldAccessorTable;
+  private static final o00O0OOO_2.OooOOO0_2 internal_static_com_belvinex_tim_proto_SendBindUser_fieldAccessorTable = new o00O0OOO_2.OooOOO0_2(internal_static_com_belvinex_tim_proto_SendBindUser_descriptor, new String[]{"MsgId", "AppId", "AppAccount", "ImUserId", "Token", "SsoCode", "ExpTime", "DeviceId", "DeviceName", "OsVersion", "PackageName", "Language"});
 
   /**
    * Message with twelve string fields numbered 1 to 12 on the wire, in the order msgId, appId,
