@@ -17,6 +17,7 @@ import com.google.protobuf.o00_2;
 import com.google.protobuf.o0O00o00;
 import com.google.protobuf.o0OO000o_2;
 import com.google.protobuf.o0Oo0oo_2;
+import com.google.protobuf.oO00OOo0;
 import com.google.protobuf.oo0O_2;
 
 import java.io.IOException;
@@ -135,6 +136,23 @@ public final class SendBodyProto {
          * compares by identity against it to skip merging.
          */
         private static final SendGroupMessage DEFAULT_INSTANCE = new SendGroupMessage();
+
+        private static final o0OO000o_2<SendGroupMessage> PARSER = new com.google.protobuf.OooO0OO_2<SendGroupMessage>() {
+            @Override
+            public SendGroupMessage parsePartialFrom(o000000_2 input, o00_2 extensionRegistry) throws o00OO_2 {
+                Builder builder = newBuilder();
+                try {
+                    builder.mergeFrom(input, extensionRegistry);
+                } catch (o00OO_2 e) {
+                    throw e.OooOO0o(builder.buildPartial());
+                } catch (oO00OOo0 e) {
+                    throw e.OooO00o().OooOO0o(builder.buildPartial());
+                } catch (IOException e) {
+                    throw new o00OO_2(e).OooOO0o(builder.buildPartial());
+                }
+                return builder.buildPartial();
+            }
+        };
 
         /**
          * Throws IllegalArgumentException when the bytes are not valid UTF-8; the three access$

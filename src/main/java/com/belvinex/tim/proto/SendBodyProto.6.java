@@ -16,8 +16,10 @@ import com.google.protobuf.o00O0OOO_2;
 import com.google.protobuf.o00OO_2;
 import com.google.protobuf.o00_2;
 import com.google.protobuf.o0O00o00;
+import com.google.protobuf.o0OO000o_2;
 import com.google.protobuf.o0Oo0oo_2;
 import com.google.protobuf.o0OoO00O_2;
+import com.google.protobuf.oO00OOo0;
 import com.google.protobuf.oO00Oo0;
 import com.google.protobuf.oo0O_2;
 
@@ -1173,6 +1175,48 @@ public final class SendBodyProto {
 
         public static SendMessage getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        private static final o0OO000o_2<SendMessage>
+                PARSER = new com.google.protobuf.OooO0OO_2<SendMessage>() {
+            @Override
+            public SendMessage parsePartialFrom(
+                    o000000_2 input,
+                    o00_2 extensionRegistry)
+                    throws o00OO_2 {
+                Builder builder = newBuilder();
+                try {
+                    builder.mergeFrom(input, extensionRegistry);
+                } catch (o00OO_2 e) {
+                    throw e.OooOO0o(builder.buildPartial());
+                } catch (oO00OOo0 e) {
+                    throw e.OooO00o().OooOO0o(builder.buildPartial());
+                } catch (IOException e) {
+                    throw new o00OO_2(e)
+                            .OooOO0o(builder.buildPartial());
+                }
+                return builder.buildPartial();
+            }
+        };
+
+        /**
+         * access$5600 to access$5900 reject bytes that are not valid UTF-8; the Builder's byte
+         * setters call them before storing a value.
+         */
+        public static void access$5600(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        public static void access$5700(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        public static void access$5800(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+        }
+
+        public static void access$5900(o0Oo0oo_2 value) throws IllegalArgumentException {
+            com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
         }
 
         public static Builder newBuilder() {

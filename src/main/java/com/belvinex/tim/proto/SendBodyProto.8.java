@@ -16,6 +16,7 @@ import com.google.protobuf.o00OO_2;
 import com.google.protobuf.o00_2;
 import com.google.protobuf.o0OO000o_2;
 import com.google.protobuf.o0Oo0oo_2;
+import com.google.protobuf.oO00OOo0;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +40,23 @@ public final class SendBodyProto {
          * it specially, and the Builder clear methods read their reset values from it.
          */
         private static final SendBindUser DEFAULT_INSTANCE = new SendBindUser();
+
+        private static final o0OO000o_2<SendBindUser> PARSER = new com.google.protobuf.OooO0OO_2<SendBindUser>() {
+            @Override
+            public SendBindUser parsePartialFrom(o000000_2 input, o00_2 extensionRegistry) throws o00OO_2 {
+                Builder builder = DEFAULT_INSTANCE.toBuilder();
+                try {
+                    builder.mergeFrom(input, extensionRegistry);
+                } catch (o00OO_2 e) {
+                    throw e.OooOO0o(builder.buildPartial());
+                } catch (oO00OOo0 e) {
+                    throw e.OooO00o().OooOO0o(builder.buildPartial());
+                } catch (IOException e) {
+                    throw new o00OO_2(e).OooOO0o(builder.buildPartial());
+                }
+                return builder.buildPartial();
+            }
+        };
         // Each string field holds either a String or its byte form; the getters convert and cache.
         private volatile Object msgId_ = "";
         /**
