@@ -146,6 +146,13 @@ public final class SendBodyProto {
     private int dataType_;
 
     /**
+     * Used by Builder.buildPartial, which then copies in the fields that were set.
+     */
+    private SendBody(o00O0OOO_2.OooO0O0_2<?> builder) {
+      super(builder);
+    }
+
+    /**
      * Mutable builder that mirrors SendBody's fields; each oneof member can also be edited through
      * a lazily held field builder.
      */

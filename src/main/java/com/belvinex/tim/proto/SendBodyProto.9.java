@@ -58,6 +58,66 @@ public final class SendBodyProto {
     private volatile Object token_ = "";
 
     /**
+     * Used by Builder.buildPartial; the superclass constructor takes what it needs from the
+     * builder.
+     */
+    private SendBindUser(o00O0OOO_2.OooO0O0_2<?> builder) {
+      super(builder);
+    }
+
+    /**
+     * access$2500 to access$3600 reject bytes that are not valid UTF-8; the Builder's byte
+     * setters call them before storing a value.
+     */
+    public static void access$2500(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$2600(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$2700(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$2800(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$2900(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3000(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3100(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3200(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3300(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3400(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3500(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    public static void access$3600(o0Oo0oo_2 value) throws IllegalArgumentException {
+      com.google.protobuf.OooO0O0_2.checkByteStringIsUtf8(value);
+    }
+
+    /**
      * Mutable, single-owner builder; its fields are plain (not volatile) and the getters write
      * back converted values, so one instance must not be shared across threads.
      */
