@@ -903,6 +903,142 @@ public final class SendBodyProto {
             return PARSER;
         }
 
+        /**
+         * The twelve text getters decode a byte-form value once and store the String back, as
+         * SendPong.getMsgId does.
+         */
+        @Override
+        public String getMsgId() {
+            Object ref = msgId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            msgId_ = s;
+            return s;
+        }
+
+        @Override
+        public String getAppId() {
+            Object ref = appId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            appId_ = s;
+            return s;
+        }
+
+        @Override
+        public String getAppAccount() {
+            Object ref = appAccount_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            appAccount_ = s;
+            return s;
+        }
+
+        @Override
+        public String getImUserId() {
+            Object ref = imUserId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            imUserId_ = s;
+            return s;
+        }
+
+        @Override
+        public String getToken() {
+            Object ref = token_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            token_ = s;
+            return s;
+        }
+
+        @Override
+        public String getSsoCode() {
+            Object ref = ssoCode_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            ssoCode_ = s;
+            return s;
+        }
+
+        @Override
+        public String getExpTime() {
+            Object ref = expTime_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            expTime_ = s;
+            return s;
+        }
+
+        @Override
+        public String getDeviceId() {
+            Object ref = deviceId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            deviceId_ = s;
+            return s;
+        }
+
+        @Override
+        public String getDeviceName() {
+            Object ref = deviceName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            deviceName_ = s;
+            return s;
+        }
+
+        @Override
+        public String getOsVersion() {
+            Object ref = osVersion_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            osVersion_ = s;
+            return s;
+        }
+
+        @Override
+        public String getPackageName() {
+            Object ref = packageName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            packageName_ = s;
+            return s;
+        }
+
+        @Override
+        public String getLanguage() {
+            Object ref = language_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((o0Oo0oo_2) ref).o0O0O00();
+            language_ = s;
+            return s;
+        }
+
         @Override
         public boolean equals(final Object obj) {
             if (obj == this) {
