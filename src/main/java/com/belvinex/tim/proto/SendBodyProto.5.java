@@ -186,6 +186,70 @@ public final class SendBodyProto {
             return PARSER;
         }
 
+        private SendMessage() {
+        }
+
+        private SendMessage(o00O0OOO_2.OooO0O0_2<?> builder) {
+            super(builder);
+        }
+
+        /**
+         * The default instance has nothing to copy, so a bare Builder is returned for it.
+         */
+        @Override
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        /**
+         * Mutable form of the message; bitField0_ has one bit per field in field-number order.
+         */
+        public static final class Builder extends o00O0OOO_2.OooO0O0_2<Builder> implements SendMessageOrBuilder {
+            private int bitField0_;
+            private Object msgId_ = "";
+            private Object fromAccount_ = "";
+            private Object toAccount_ = "";
+            private Object payload_ = "";
+            private long timestamp_;
+            private int fromSource_;
+
+            private Builder() {
+            }
+
+            @Override
+            public SendMessage buildPartial() {
+                SendMessage result = new SendMessage(this);
+                if (bitField0_ != 0) {
+                    buildPartial0(result);
+                }
+                onBuilt();
+                return result;
+            }
+
+            // Copies only the fields whose bits are set.
+            private void buildPartial0(SendMessage result) {
+                int from_bitField0_ = bitField0_;
+                if ((from_bitField0_ & 0x00000001) != 0) {
+                    result.msgId_ = msgId_;
+                }
+                if ((from_bitField0_ & 0x00000002) != 0) {
+                    result.fromAccount_ = fromAccount_;
+                }
+                if ((from_bitField0_ & 0x00000004) != 0) {
+                    result.toAccount_ = toAccount_;
+                }
+                if ((from_bitField0_ & 0x00000008) != 0) {
+                    result.payload_ = payload_;
+                }
+                if ((from_bitField0_ & 0x00000010) != 0) {
+                    result.timestamp_ = timestamp_;
+                }
+                if ((from_bitField0_ & 0x00000020) != 0) {
+                    result.fromSource_ = fromSource_;
+                }
+            }
+        }
+
         @Override
         public String getMsgId() {
             // If parsing left the byte form here, it is decoded once and the String is stored

@@ -1,6 +1,6 @@
 /*
  * Defines two protocol-buffer message types: SendPong, with a string msgId and a long timestamp,
- * and SendBindUser, with twelve string fields; SendPong also gets a Builder. A SendPong is made by
+ * and SendBindUser, with twelve string fields; each gets a Builder. A SendPong is made by
  * filling a Builder, whose bitField0_ records which fields were set, and then calling build or
  * buildPartial, which copies only the flagged fields into a new message. Parsing runs the other
  * way: PARSER makes an empty builder, lets Builder.mergeFrom read tags from the input, and returns
@@ -901,6 +901,97 @@ public final class SendBodyProto {
 
         public static o0OO000o_2<SendBindUser> parser() {
             return PARSER;
+        }
+
+        private SendBindUser() {
+        }
+
+        private SendBindUser(o00O0OOO_2.OooO0O0_2<?> builder) {
+            super(builder);
+        }
+
+        /**
+         * The default instance has nothing to copy, so a bare Builder is returned for it.
+         */
+        @Override
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE
+                    ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        /**
+         * Mutable form of the message; bit 2^(n-1) of bitField0_ marks field n as set.
+         */
+        public static final class Builder extends
+                o00O0OOO_2.OooO0O0_2<Builder>
+                implements SendBindUserOrBuilder {
+            private int bitField0_;
+            private Object msgId_ = "";
+            private Object appId_ = "";
+            private Object appAccount_ = "";
+            private Object imUserId_ = "";
+            private Object token_ = "";
+            private Object ssoCode_ = "";
+            private Object expTime_ = "";
+            private Object deviceId_ = "";
+            private Object deviceName_ = "";
+            private Object osVersion_ = "";
+            private Object packageName_ = "";
+            private Object language_ = "";
+
+            private Builder() {
+            }
+
+            @Override
+            public SendBindUser buildPartial() {
+                SendBindUser result = new SendBindUser(this);
+                if (bitField0_ != 0) {
+                    buildPartial0(result);
+                }
+                onBuilt();
+                return result;
+            }
+
+            // Copies only the fields whose bits are set.
+            private void buildPartial0(SendBindUser result) {
+                int from_bitField0_ = bitField0_;
+                if ((from_bitField0_ & 1) != 0) {
+                    result.msgId_ = msgId_;
+                }
+                if ((from_bitField0_ & 2) != 0) {
+                    result.appId_ = appId_;
+                }
+                if ((from_bitField0_ & 4) != 0) {
+                    result.appAccount_ = appAccount_;
+                }
+                if ((from_bitField0_ & 8) != 0) {
+                    result.imUserId_ = imUserId_;
+                }
+                if ((from_bitField0_ & 16) != 0) {
+                    result.token_ = token_;
+                }
+                if ((from_bitField0_ & 32) != 0) {
+                    result.ssoCode_ = ssoCode_;
+                }
+                if ((from_bitField0_ & 64) != 0) {
+                    result.expTime_ = expTime_;
+                }
+                if ((from_bitField0_ & 128) != 0) {
+                    result.deviceId_ = deviceId_;
+                }
+                if ((from_bitField0_ & 256) != 0) {
+                    result.deviceName_ = deviceName_;
+                }
+                if ((from_bitField0_ & 512) != 0) {
+                    result.osVersion_ = osVersion_;
+                }
+                if ((from_bitField0_ & 1024) != 0) {
+                    result.packageName_ = packageName_;
+                }
+                if ((from_bitField0_ & 2048) != 0) {
+                    result.language_ = language_;
+                }
+            }
         }
 
         /**
